@@ -1,0 +1,1541 @@
+package com.android.keyboard;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.text.method.MetaKeyKeyListener;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.norsanor.bassa.keyboard.R;
+import com.norsanor.bassa.keyboard.activity.CustomizeKeyboardActivity;
+import com.norsanor.bassa.keyboard.activity.FontsActivity;
+import com.norsanor.bassa.keyboard.activity.SettingActivity;
+import com.norsanor.bassa.keyboard.activity.SoundsActivity;
+import com.norsanor.bassa.keyboard.activity.ThemesActivity;
+import com.norsanor.bassa.keyboard.adapter.SettingsAdapter;
+import com.norsanor.bassa.keyboard.database.DatabaseManager;
+import com.norsanor.bassa.keyboard.db.DataBaseAdapter;
+import com.norsanor.bassa.keyboard.utils.Constants;
+import com.norsanor.bassa.keyboard.utils.Helper;
+import com.norsanor.bassa.keyboard.utils.KeyboardState;
+import com.norsanor.bassa.keyboard.utils.Promotions;
+import com.norsanor.bassa.keyboard.utils.SessionManager;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.squareup.picasso.Picasso;
+
+import github.ankushsachdeva.emojicon.EmojiconGridView;
+import github.ankushsachdeva.emojicon.EmojiconsKeyboard;
+import github.ankushsachdeva.emojicon.emoji.Emojicon;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SoftKeyboard extends InputMethodService
+        implements KeyboardView.OnKeyboardActionListener {
+
+    private static final String TAG;
+
+    static {
+        TAG = "SoftKeyboard";
+    }
+
+    ImageView backgroundImage;
+
+    LinearLayout suggestionsContainer, suggestionsScroll, micLayout;
+    private ImageView menuButton, emoticonButton, micButton;
+    private GridView menuGrid;
+    private String wordSeparators;
+    private boolean transliterationActive = true;
+    private SessionManager sessionManager;
+    private Intent speechIntent;
+    private SpeechRecognizer speechRecognizer;
+    private boolean listening;
+
+    Integer[] menuIcons = {
+            R.drawable.settings_menu,
+            R.drawable.font_menu,
+            R.drawable.sound_menu,
+            R.drawable.cutom_menu,
+            R.drawable.cutom_menu
+    };
+
+    String[] menuLabels = {
+            "Settings",
+            "Fonts",
+            "Sounds",
+            "Themes",
+            "Custom Themes"
+    };
+
+    private String showInputMethods(InputMethodManager inputMethodManager) {
+        List<InputMethodInfo>
+                inputMethodInfos =
+                inputMethodManager.getInputMethodList();
+        for (InputMethodInfo inputMethodInfo : inputMethodInfos) {
+            Toast.makeText(this, "" + inputMethodInfo.toString(), Toast.LENGTH_SHORT).show();
+        }
+        return null;
+    }
+
+    class SuggestionTask extends AsyncTask {
+        private String language;
+
+
+        private SuggestionTask() {
+        }
+
+        protected ArrayList<String> queryRows(String... strArr) {
+            suggestions = databaseManager.getAllRow(strArr[0], language);
+            return suggestions;
+        }
+
+        void selectLanguage(LatinKeyboard latinKeyboard) {
+            if (latinKeyboard == qwertyKeyboard) {
+                language = "english";
+            }
+        }
+
+        protected void showResults(ArrayList<String> arrayList) {
+            suggestions = arrayList;
+            suggestionsScroll.setVisibility(View.VISIBLE);
+            setSuggestions(arrayList, true, true);
+
+        }
+
+        @Override
+        protected Object doInBackground(Object[] objArr) {
+            return queryRows((String[]) objArr);
+        }
+
+        @Override
+        protected void onPostExecute(Object obj) {
+            showResults((ArrayList) obj);
+        }
+    }
+
+
+    private void typeCharacter(int i, int[] iArr) {
+        if (isInputViewShown() && keyboardView.isShifted()) {
+            i = Character.toUpperCase(i);
+        }
+        if (!isLetterChar(i) || !suggestionMode) {
+
+            composingText.append((char) i);
+
+            getCurrentInputConnection().setComposingText(composingText, 1);
+        } else {
+            composingText.append((char) i);
+
+            getCurrentInputConnection().setComposingText(composingText, 1);
+
+            updateShiftState(getCurrentInputEditorInfo());
+        }
+        wordLength++;
+        currentWord = URLEncoder.encode(currentWord + String.valueOf((char) i));
+        if (sessionManager.getTransliteration() && sessionManager.isSuggestionEnabled() && keyboardView.getKeyboard() == qwertyKeyboard) {
+            getSugessions(currentWord);
+            suggestionsScroll.setVisibility(View.VISIBLE);
+        } else if (!sessionManager.getTransliteration() && sessionManager.isSuggestionEnabled() && keyboardView.getKeyboard() == qwertyKeyboard) {
+            fetchSuggestions();
+        } else {
+            suggestionsScroll.setVisibility(View.GONE);
+            if (sessionManager.isSpeechToText()) {
+                micButton.setVisibility(View.VISIBLE);
+            } else {
+                micButton.setVisibility(View.GONE);
+            }
+            menuButton.setVisibility(View.VISIBLE);
+            emoticonButton.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    private void updateShiftState(EditorInfo editorInfo) {
+        if (editorInfo != null) {
+            if (!(keyboardView == null || qwertyKeyboard != keyboardView.getKeyboard())) {
+                EditorInfo currentInputEditorInfo = getCurrentInputEditorInfo();
+                int cursorCapsMode = 0;
+                if (!(currentInputEditorInfo == null || currentInputEditorInfo.inputType == 0)) {
+                    cursorCapsMode = getCurrentInputConnection().getCursorCapsMode(editorInfo.inputType);
+                }
+                keyboardView.setShifted(capsLock || cursorCapsMode != 0);
+            }
+        }
+    }
+
+    private void commitComposing(InputConnection inputConnection) {
+        int length = composingText.length();
+
+        if (length > 0) {
+            inputConnection.commitText(composingText, composingText.length());
+            composingText.setLength(0);
+            if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
+                fetchSuggestions();
+
+            }
+        }
+    }
+
+    private void showKeyboard(LatinKeyboard latinKeyboard) {
+        emojiKeyboardLayout.setVisibility(View.GONE);
+        settingsKeyboardLayout.setVisibility(View.GONE);
+        keyboardView.setVisibility(View.VISIBLE);
+
+        emojiShown = false;
+        latinKeyboard.updateActionKey(getResources(), getCurrentInputEditorInfo().imeOptions);
+        keyboardView.setKeyboard(latinKeyboard);
+    }
+
+    private boolean isLetterChar(int i) {
+        return Character.isLetter(i);
+    }
+
+    private boolean handleKeyEvent(int i, KeyEvent keyEvent) {
+        int unicodeChar;
+        metaState = MetaKeyKeyListener.handleKeyDown(metaState, i, keyEvent);
+
+        int unicodeChar2 = keyEvent.getUnicodeChar(MetaKeyKeyListener.getMetaState(metaState));
+        metaState = MetaKeyKeyListener.adjustMetaAfterKeypress(metaState);
+        InputConnection currentInputConnection = getCurrentInputConnection();
+        if (unicodeChar2 == 0 || currentInputConnection == null) {
+            return false;
+        }
+        if ((Integer.MIN_VALUE & unicodeChar2) != 0) {
+            unicodeChar2 &= Integer.MAX_VALUE;
+        }
+        if (composingText.length() > 0) {
+            CharSequence charSequence = composingText;
+            unicodeChar = KeyEvent.getDeadChar(charSequence.charAt(charSequence.length() - 1), unicodeChar2);
+            if (unicodeChar != 0) {
+                composingText.setLength(composingText.length() - 1);
+
+            } else {
+                unicodeChar = unicodeChar2;
+            }
+        } else {
+            unicodeChar = unicodeChar2;
+        }
+        onKey(unicodeChar, null);
+        return true;
+    }
+
+    private void handleBackspace() {
+        InputConnection currentInputConnection = getCurrentInputConnection();
+        if (currentInputConnection == null) {
+            return;
+        }
+        currentInputConnection.beginBatchEdit();
+        int length = composingText.length();
+
+        if (length > 0) {
+            if (deleteCount > 20) {
+                composingText.setLength(0);
+
+                currentInputConnection.setComposingText("", 1);
+            } else {
+                composingText.delete(length - 1, length);
+
+                currentInputConnection.setComposingText(composingText, 1);
+                if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
+                    fetchSuggestions();
+                }
+            }
+        } else {
+            if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
+                fetchSuggestions();
+            }
+            sendDownUpKeyEvents(67);
+            if (deleteCount > 20) {
+                sendDownUpKeyEvents(67);
+            }
+        }
+        currentInputConnection.endBatchEdit();
+        updateShiftState(getCurrentInputEditorInfo());
+        if (wordLength > 1) {
+            wordLength--;
+        }
+        suggestionsContainer.removeAllViews();
+        wordLength = 1;
+        currentWord = "";
+        suggestionsScroll.setVisibility(View.GONE);
+        if (sessionManager.isSpeechToText()) {
+            micButton.setVisibility(View.VISIBLE);
+        } else {
+            micButton.setVisibility(View.GONE);
+        }
+        Keyboard keyboard = this.keyboardView.getKeyboard();
+        LatinKeyboard latinKeyboard = this.qwertyKeyboard;
+        menuButton.setVisibility(View.VISIBLE);
+
+        emoticonButton.setVisibility(View.VISIBLE);
+
+    }
+
+    private void sendSeparator(int i) {
+        if (i == 10) {
+            i = 66;
+        } else if (i < 48 || i > 57) {
+            getCurrentInputConnection().commitText(String.valueOf((char) i), 1);
+            return;
+        } else {
+            i = (i - 48) + 7;
+        }
+        sendDownUpKeyEvents(i);
+    }
+
+    private void toggleShift() {
+        if (keyboardView == null) {
+            return;
+        }
+        Keyboard keyboard = keyboardView.getKeyboard();
+        LatinKeyboard latinKeyboard = qwertyKeyboard;
+
+        if (latinKeyboard != keyboard && emailKeyboard != keyboard) {
+            LatinKeyboard latinKeyboard2;
+
+            if (keyboard == symbolsKeyboard) {
+                symbolsKeyboard.setShifted(true);
+                showKeyboard(symbolsShiftKeyboard);
+                latinKeyboard2 = symbolsShiftKeyboard;
+            } else if (keyboard == symbolsShiftKeyboard) {
+                symbolsShiftKeyboard.setShifted(false);
+                showKeyboard(symbolsKeyboard);
+                symbolsKeyboard.setShifted(false);
+                return;
+            } else if (keyboard == bassaSymbolsKeyboard) {
+                bassaSymbolsKeyboard.setShifted(true);
+                showKeyboard(bassaSymbolsShiftKeyboard);
+                latinKeyboard2 = bassaSymbolsShiftKeyboard;
+            } else if (keyboard == bassaSymbolsShiftKeyboard) {
+                bassaSymbolsShiftKeyboard.setShifted(false);
+                showKeyboard(bassaSymbolsKeyboard);
+                bassaSymbolsKeyboard.setShifted(false);
+                return;
+            } else if (keyboard == otherKeyboard) {
+                otherKeyboard.setShifted(true);
+                showKeyboard(otherShiftKeyboard);
+                latinKeyboard2 = otherShiftKeyboard;
+            } else if (keyboard == otherShiftKeyboard) {
+                otherShiftKeyboard.setShifted(false);
+                showKeyboard(otherKeyboard);
+                otherKeyboard.setShifted(false);
+                return;
+            } else {
+                return;
+            }
+            latinKeyboard2.setShifted(true);
+            return;
+        }
+        handleShiftTap();
+        keyboardView.setShifted(capsLock || !keyboardView.isShifted());
+    }
+
+    private void hideKeyboard() {
+        commitComposing(getCurrentInputConnection());
+        requestHideSelf(0);
+
+        keyboardView.closing();
+    }
+
+    private long lastTapTime;
+
+    // A second shift tap within 600 ms toggles caps lock
+    private void handleShiftTap() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (lastTapTime + 600 > currentTimeMillis) {
+            capsLock = capsLock ^ true;
+            currentTimeMillis = 0;
+        }
+        lastTapTime = currentTimeMillis;
+    }
+
+    private LatinKeyboardView keyboardView;
+    private LatinKeyboard numericKeyboard;
+    private LatinKeyboard symbolsKeyboard;
+    private LatinKeyboard bassaSymbolsKeyboard;
+    private LatinKeyboard qwertyKeyboard;
+    private LatinKeyboard emailKeyboard;
+    private LatinKeyboard otherKeyboard;
+    RelativeLayout keyboardContainer;
+    private LatinKeyboard currentKeyboard;
+    private LatinKeyboard otherShiftKeyboard;
+    private LatinKeyboard symbolsShiftKeyboard;
+    private LatinKeyboard bassaSymbolsShiftKeyboard;
+    private boolean capsLock;
+
+    private StringBuilder composingText = new StringBuilder();
+
+    private long metaState;
+    private int keyboardWidth;
+    private boolean suggestionMode;
+    private boolean completionMode;
+    private DatabaseManager databaseManager;
+    private ArrayList<String> suggestions;
+    DataBaseAdapter dataBaseAdapter;
+    private int deleteCount;
+    private int openCount;
+
+
+    private String getWordSeparators() {
+        return wordSeparators;
+    }
+
+    public static Bitmap flip(Bitmap src, boolean horizontal, boolean vertical) {
+        Matrix matrix = new Matrix();
+        matrix.preScale(horizontal ? -1 : 1, vertical ? -1 : 1);
+
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
+    }
+
+    private void fetchSuggestions() {
+        if (!completionMode) {
+            if (suggestionMode) {
+                if (composingText.length() > 0) {
+                    SuggestionTask suggestionTask = new SuggestionTask();
+                    ArrayList<String> arrayList = new ArrayList<>();
+                    suggestions = arrayList;
+                    arrayList.add(composingText.toString());
+                    suggestionTask.selectLanguage(currentKeyboard);
+                    suggestionTask.execute(new String[]{composingText.toString()});
+                    return;
+                }
+                setSuggestions(null, false, false);
+            }
+        }
+    }
+
+    /*
+     *
+     * Banner ads
+     *
+     */
+
+    LinearLayout facebookBannerLayout, admobLayout;
+    com.google.android.gms.ads.AdView admobAdView;
+    AdView facebookAdView;
+    ImageView adImage, adImage2;
+
+    public static Bitmap modifyOrientation(Bitmap bitmap, String str) throws IOException {
+        switch (new ExifInterface(str).getAttributeInt("Orientation", 1)) {
+            case 2:
+                return flip(bitmap, true, false);
+            case 3:
+                return rotate(bitmap, 180.0f);
+            case 4:
+                return flip(bitmap, false, true);
+            case 5:
+            case 7:
+            default:
+                return bitmap;
+            case 6:
+                return rotate(bitmap, 90.0f);
+            case 8:
+                return rotate(bitmap, 270.0f);
+        }
+    }
+
+    public static Bitmap rotate(Bitmap bitmap, float f) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(f);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    private void initAds() {
+        Log.d("aaaaaa", sessionManager.getAdmobBanner());
+
+        MobileAds.initialize(this, sessionManager.getAppId());
+        admobAdView = new com.google.android.gms.ads.AdView(this);
+        admobAdView.setAdSize(AdSize.SMART_BANNER);
+        admobAdView.setAdUnitId(sessionManager.getAdmobBanner());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        facebookAdView = new AdView(this, sessionManager.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBannerLayout.addView(facebookAdView);
+        admobAdView.loadAd(adRequest);
+
+
+        admobAdView.setVisibility(View.GONE);
+        facebookBannerLayout.setVisibility(View.GONE);
+        admobAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                facebookBannerLayout.setVisibility(View.VISIBLE);
+                facebookAdView.loadAd();
+                facebookAdView.setAdListener(new com.facebook.ads.AdListener() {
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        // Ad error callback
+                        if (Helper.isNetworkAvailable(getApplicationContext())) {
+                            admobAdView.setVisibility(View.GONE);
+                            facebookBannerLayout.setVisibility(View.GONE);
+                        }
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Ad loaded callback
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                    }
+                });
+                Log.d("TAG", "onAdFailedToLoad: " + i);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+
+                admobAdView.setVisibility(View.VISIBLE);
+                facebookBannerLayout.setVisibility(View.GONE);
+                adImage.setVisibility(View.GONE);
+                admobLayout.addView(admobAdView);
+            }
+        });
+    }
+
+    String currentWord = "";
+
+    int wordLength = 1;
+
+    public void getSugessions(String inputText) {
+        Log.d("Inputttt", inputText.toString());
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        String requestUrl = "https://www.google.com/inputtools/request?ime=transliteration%5Fen%5Fam&text=" + inputText.trim() + "&num=5&cp=0&cs=0&ie=utf-8&oe=utf-8&nocache=1355671585459";
+        Log.d("Requeste URL", requestUrl);
+
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        if (response.equals("") && response.equals(null)) {
+                            suggestionsContainer.removeAllViews();
+                            TextView textView = new TextView(SoftKeyboard.this);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                            layoutParams.setMargins(40, 0, 40, 0);
+                            layoutParams.gravity = Gravity.CENTER;
+                            textView.setLayoutParams(layoutParams);
+                            textView.setGravity(Gravity.CENTER);
+                            float dimension = getResources().getDimension(R.dimen.sp16);
+                            float f = getResources().getDisplayMetrics().density;
+                            int i = (int) (dimension / f);
+                            textView.setTextColor(Color.parseColor("#FFFFFF"));
+                            textView.setTextSize(i);
+                            textView.setText("Please connect to internet to get zawgyi suggestions");
+                            suggestionsContainer.addView(textView);
+                            return;
+                        }
+                        Log.d("SSSSSSSSSSSSSSSS", response);
+                        try {
+                            JSONArray jSONArray = new JSONArray(response);
+                            final JSONArray jSONArray1 = jSONArray.getJSONArray(1).getJSONArray(0).getJSONArray(1);
+                            Log.d("bbbbbbbbbbbb", "" + jSONArray1.toString());
+                            suggestionsContainer.removeAllViews();
+                            suggestionsScroll.setVisibility(View.VISIBLE);
+                            for (int i = 0; i < jSONArray1.length(); i++) {
+                                final TextView textView2 = new TextView(SoftKeyboard.this);
+                                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                                layoutParams2.setMargins(40, 0, 40, 0);
+                                layoutParams2.gravity = Gravity.CENTER;
+                                textView2.setLayoutParams(layoutParams2);
+                                textView2.setGravity(Gravity.CENTER);
+                                float dimension2 = getResources().getDimension(R.dimen.sp16);
+                                float f2 = getResources().getDisplayMetrics().density;
+                                int i2 = (int) (dimension2 / f2);
+                                textView2.setTextColor(Color.parseColor("#FFFFFF"));
+                                textView2.setTextSize(i2);
+                                textView2.setText(jSONArray1.getString(i));
+                                suggestionsContainer.addView(textView2);
+                                final int index = i;
+                                textView2.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        if (completionMode && completions != null && index >= 0 && index < completions.length) {
+                                            CompletionInfo completionInfo = completions[index];
+                                            getCurrentInputConnection().commitCompletion(completionInfo);
+
+                                            updateShiftState(getCurrentInputEditorInfo());
+                                        } else if (composingText.length() > 0) {
+                                            composingText.setLength(index);
+
+                                            try {
+                                                composingText = new StringBuilder(jSONArray1.getString(index) + " ");
+                                            } catch (JSONException e) {
+                                                e.printStackTrace();
+                                            }
+                                            commitComposing(getCurrentInputConnection());
+                                        }
+                                        currentWord = "";
+                                        wordLength = 1;
+                                        suggestionsContainer.removeAllViews();
+                                        suggestionsScroll.setVisibility(View.GONE);
+
+                                        if (sessionManager.isSpeechToText()) {
+                                            micButton.setVisibility(View.VISIBLE);
+                                        } else {
+                                            micButton.setVisibility(View.GONE);
+                                        }
+                                        menuButton.setVisibility(View.VISIBLE);
+
+                                        emoticonButton.setVisibility(View.VISIBLE);
+
+                                    }
+                                });
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("Volley", "onErrorResponse: " + error);
+
+                suggestionsContainer.removeAllViews();
+                TextView textView2 = new TextView(SoftKeyboard.this);
+                textView2.clearComposingText();
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                layoutParams2.setMargins(40, 0, 40, 0);
+                layoutParams2.gravity = Gravity.CENTER;
+                textView2.setLayoutParams(layoutParams2);
+                textView2.setGravity(Gravity.CENTER);
+                float dimension2 = getResources().getDimension(R.dimen.sp16);
+                float f2 = getResources().getDisplayMetrics().density;
+                int i2 = (int) (dimension2 / f2);
+                textView2.setTextColor(Color.parseColor("#FFFFFF"));
+                textView2.setTextSize(i2);
+                textView2.setText("Please connect to internet to get zawgyi suggestions");
+                suggestionsContainer.addView(textView2);
+            }
+
+        });
+        requestQueue.add(stringRequest);
+    }
+
+    public boolean isWordSeparator(int i) {
+        return getWordSeparators().contains(String.valueOf((char) i));
+    }
+
+    private RequestQueue requestQueue;
+    private String bannerImageUrl;
+    private String bannerPackage;
+
+    public void loadRequest() {
+        requestQueue = Volley.newRequestQueue(
+                getApplicationContext());
+        String requestUrl = Promotions.baseUrl + "getjson.php";
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+
+                            Log.e("Request", response.toString());
+                            JSONArray jsonArray = new JSONArray(response);
+                            JSONObject jsonObject = jsonArray.getJSONObject(0);
+                            bannerImageUrl = Promotions.baseUrl + jsonObject.getString("banner1_img");
+                            bannerPackage = jsonObject.getString("banner1_pkg");
+
+                            if (!bannerImageUrl.contains("Null") && !bannerImageUrl.contains("null")) {
+                                adImage.setVisibility(View.VISIBLE);
+                                Picasso.with(getApplicationContext()).load(bannerImageUrl).into(adImage);
+                                adImage.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bannerPackage));
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.setAction(Intent.ACTION_VIEW);
+                                        Constants.isFromKeyboard = true;
+                                        startActivity(intent);
+                                    }
+                                });
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                error.printStackTrace();
+            }
+        });
+
+        requestQueue.getCache().clear();
+        requestQueue.cancelAll(stringRequest);
+        requestQueue.add(stringRequest);
+
+    }
+
+    public void loadRequest(final String inputText) throws UnsupportedEncodingException {
+        Log.d("Inputttt", inputText.toString());
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        String requestUrl = "https://www.google.com/inputtools/request?ime=transliteration_en_am&text=" + URLEncoder.encode(inputText, "utf-8");
+        Log.d("Requeste URL", requestUrl);
+
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        if (!response.equals("")) {
+                            Log.d("RRRRRRRRR", response);
+                            try {
+
+                                JSONArray jSONArray = new JSONArray(response);
+                                JSONArray jSONArray1 = jSONArray.getJSONArray(1).getJSONArray(0).getJSONArray(1);
+                                Log.d("aaaaaaaaa", "" + jSONArray1.getString(0));
+
+                                getCurrentInputConnection().deleteSurroundingText(wordLength, 2);
+                                getCurrentInputConnection().setComposingText(jSONArray1.getString(0) + " ", 1);
+                                getCurrentInputConnection().finishComposingText();
+
+
+                                currentWord = "";
+                                wordLength = 1;
+                                suggestionsContainer.removeAllViews();
+                                suggestionsScroll.setVisibility(View.GONE);
+                                if (sessionManager.isSpeechToText()) {
+                                    micButton.setVisibility(View.VISIBLE);
+                                } else {
+                                    micButton.setVisibility(View.GONE);
+                                }
+                                menuButton.setVisibility(View.VISIBLE);
+                                emoticonButton.setVisibility(View.VISIBLE);
+                                dataBaseAdapter.insertEntry(inputText.toLowerCase(), jSONArray1.getString(0));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("Volley", "onErrorResponse: " + error);
+            }
+
+        });
+        requestQueue.add(stringRequest);
+    }
+
+    private boolean emojiShown = false, settingsShown = false;
+
+    private RelativeLayout emojiKeyboardLayout, settingsKeyboardLayout;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        wordSeparators = getResources().getString(R.string.word_separators);
+        sessionManager = new SessionManager(getApplicationContext());
+
+        openCount = sessionManager.getOpenCount();
+
+    }
+
+    @Override
+    public View onCreateCandidatesView() {
+        return null;
+    }
+
+    private LinearLayout inputView = null;
+
+    @Override
+    public View onCreateInputView() {
+        currentWord = "";
+        wordLength = 1;
+        if (inputView != null) {
+            inputView.removeAllViews();
+        }
+        inputView = (LinearLayout) getLayoutInflater().inflate(R.layout.input, null);
+        adImage = inputView.findViewById(R.id.iv_adView);
+        adImage2 = inputView.findViewById(R.id.iv_adView2);
+        keyboardContainer = inputView.findViewById(R.id.ll_keyboard);
+        backgroundImage = inputView.findViewById(R.id.iv_background);
+        suggestionsContainer = inputView.findViewById(R.id.ll_suggessions);
+        suggestionsScroll = inputView.findViewById(R.id.sv_suggessions);
+        micButton = inputView.findViewById(R.id.btn_mic);
+        micLayout = inputView.findViewById(R.id.ll_mic);
+        emoticonButton = inputView.findViewById(R.id.btn_insert_emoticon);
+        menuButton = inputView.findViewById(R.id.btn_menu);
+        suggestionsContainer.removeAllViews();
+        suggestionsScroll.setVisibility(View.GONE);
+        if (sessionManager.isSpeechToText()) {
+            micButton.setVisibility(View.VISIBLE);
+        } else {
+            micButton.setVisibility(View.GONE);
+        }
+        menuButton.setVisibility(View.VISIBLE);
+        emoticonButton.setVisibility(View.VISIBLE);
+
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getApplicationContext());
+        speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        speechIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getPackageName());
+        SpeechRecognitionListener listener = new SpeechRecognitionListener();
+        speechRecognizer.setRecognitionListener(listener);
+        facebookBannerLayout = inputView.findViewById(R.id.fb_banner);
+        admobLayout = inputView.findViewById(R.id.ll_adView);
+
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!settingsShown) {
+                    int keyboardHeight = keyboardView.getHeight();
+
+                    settingsKeyboardLayout.setVisibility(View.VISIBLE);
+                    emojiKeyboardLayout.setVisibility(View.GONE);
+                    keyboardView.setVisibility(View.GONE);
+                    micLayout.setVisibility(View.GONE);
+                    settingsKeyboardLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, keyboardHeight));
+                    settingsShown = true;
+                } else {
+                    emojiKeyboardLayout.setVisibility(View.GONE);
+                    settingsKeyboardLayout.setVisibility(View.GONE);
+                    keyboardView.setVisibility(View.VISIBLE);
+
+                    if (sessionManager.isSpeechToText()) {
+                        micButton.setVisibility(View.VISIBLE);
+                    } else {
+                        micButton.setVisibility(View.GONE);
+                    }
+                    settingsShown = false;
+                }
+            }
+        });
+
+        emojiKeyboardLayout = (RelativeLayout) inputView.findViewById(R.id.emoji_keyboard_layout);
+        settingsKeyboardLayout = (RelativeLayout) inputView.findViewById(R.id.settings_keyboard_layout);
+        menuGrid = (GridView) inputView.findViewById(R.id.menuList);
+        menuGrid.setAdapter(new SettingsAdapter(this, menuIcons, menuLabels));
+        menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent iii;
+                switch (position) {
+                    case 0:
+                        iii = new Intent(getApplicationContext(), SettingActivity.class);
+
+                        break;
+                    case 1:
+                        iii = new Intent(getApplicationContext(), FontsActivity.class);
+                        break;
+                    case 2:
+                        iii = new Intent(getApplicationContext(), SoundsActivity.class);
+                        break;
+                    case 3:
+                        iii = new Intent(getApplicationContext(), ThemesActivity.class);
+                        break;
+                    case 4:
+                        iii = new Intent(getApplicationContext(), CustomizeKeyboardActivity.class);
+                        break;
+                    default:
+                        return;
+                }
+                Constants.isFromKeyboard = true;
+                iii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(iii);
+            }
+        });
+
+        emoticonButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                emojiClickCount++;
+                Log.d(TAG, "onClick: " + emojiClickCount);
+                if (!emojiShown) {
+                    emoticonButton.setImageResource(R.drawable.abc);
+                    int keyboardHeight = keyboardView.getHeight();
+
+                    emojiKeyboardLayout.setVisibility(View.VISIBLE);
+                    settingsKeyboardLayout.setVisibility(View.GONE);
+                    keyboardView.setVisibility(View.GONE);
+                    micLayout.setVisibility(View.GONE);
+                    emojiKeyboardLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, keyboardHeight));
+
+                    emojiconsKeyboard = new EmojiconsKeyboard(inputView, getApplicationContext());
+                    emojiconsKeyboard.setOnEmojiconClickedListener(new EmojiconGridView.OnEmojiconClickedListener() {
+                        @Override
+                        public void onEmojiconClicked(Emojicon emojicon) {
+                            if (emojicon != null) {
+                                getCurrentInputConnection().commitText(emojicon.getEmoji(), 1);
+                            }
+                        }
+                    });
+                    emojiconsKeyboard.setOnEmojiconBackspaceClickedListener(new EmojiconsKeyboard.OnEmojiconBackspaceClickedListener() {
+                        @Override
+                        public void onEmojiconBackspaceClicked(View v) {
+                            getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
+                        }
+                    });
+                    emojiShown = true;
+                } else {
+                    emoticonButton.setImageResource(R.drawable.ic_insert_emoticon);
+
+                    emojiKeyboardLayout.setVisibility(View.GONE);
+                    settingsKeyboardLayout.setVisibility(View.GONE);
+                    keyboardView.setVisibility(View.VISIBLE);
+
+                    if (sessionManager.isSpeechToText()) {
+                        micButton.setVisibility(View.VISIBLE);
+                    } else {
+                        micButton.setVisibility(View.GONE);
+                    }
+                    emojiShown = false;
+                }
+            }
+        });
+        if (!sessionManager.getRemoveAds()) {
+            initAds();
+        }
+        micButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                micLayout.setVisibility(View.VISIBLE);
+                emojiKeyboardLayout.setVisibility(View.GONE);
+                settingsKeyboardLayout.setVisibility(View.GONE);
+                if (!listening) {
+
+                    speechRecognizer.startListening(speechIntent);
+                    listening = true;
+                } else {
+                    speechRecognizer.stopListening();
+                    listening = false;
+                }
+            }
+        });
+
+
+        keyboardView = (LatinKeyboardView) inputView.findViewById(R.id.keyboard);
+        keyboardView.setOnKeyboardActionListener(this);
+        showKeyboard(otherKeyboard);
+
+        emojiKeyboardLayout.setVisibility(View.GONE);
+        settingsKeyboardLayout.setVisibility(View.GONE);
+        keyboardView.setVisibility(View.VISIBLE);
+        emojiShown = false;
+
+        suggestionsContainer.removeAllViews();
+        wordLength = 1;
+        currentWord = "";
+        suggestionsScroll.setVisibility(View.GONE);
+        if (sessionManager.isSpeechToText()) {
+            micButton.setVisibility(View.VISIBLE);
+        } else {
+            micButton.setVisibility(View.GONE);
+        }
+        menuButton.setVisibility(View.VISIBLE);
+
+        if (sessionManager.isSpeechToText()) {
+            micButton.setVisibility(View.VISIBLE);
+        } else {
+            micButton.setVisibility(View.GONE);
+        }
+        emoticonButton.setVisibility(View.VISIBLE);
+        return inputView;
+    }
+
+    private EmojiconsKeyboard emojiconsKeyboard;
+
+    @Override
+    public void onDisplayCompletions(CompletionInfo[] completionInfoArr) {
+        if (completionMode) {
+            completions = completionInfoArr;
+            if (completionInfoArr == null) {
+                setSuggestions(null, false, false);
+                return;
+            }
+            ArrayList arrayList = new ArrayList();
+            for (CompletionInfo completionInfo : completionInfoArr) {
+                if (completionInfo != null) {
+                    arrayList.add(completionInfo.getText().toString());
+                }
+            }
+            setSuggestions(arrayList, true, true);
+        }
+    }
+
+    private CompletionInfo[] completions;
+
+    @Override
+    public void onFinishInput() {
+        super.onFinishInput();
+        composingText.setLength(0);
+        if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
+            fetchSuggestions();
+        }
+        setCandidatesViewShown(false);
+        currentKeyboard = qwertyKeyboard;
+        if (keyboardView != null) {
+            keyboardView.closing();
+        }
+    }
+
+    @Override
+    public void onInitializeInterface() {
+        if (otherKeyboard != null) {
+            int maxWidth = getMaxWidth();
+            if (maxWidth == keyboardWidth) {
+                return;
+            }
+            keyboardWidth = maxWidth;
+        }
+        numericKeyboard = new LatinKeyboard(this, R.xml.numeric);
+        qwertyKeyboard = new LatinKeyboard(this, R.xml.qwerty, R.integer.keyboard_normal);
+        emailKeyboard = new LatinKeyboard(this, R.xml.qwerty, R.integer.keyboard_email);
+
+        symbolsKeyboard = new LatinKeyboard(this, R.xml.symbols);
+        bassaSymbolsKeyboard = new LatinKeyboard(this, R.xml.bassa_symbols);
+        symbolsShiftKeyboard = new LatinKeyboard(this, R.xml.symbols_shift);
+        bassaSymbolsShiftKeyboard = new LatinKeyboard(this, R.xml.bassa_symbols_shift);
+        otherKeyboard = new LatinKeyboard(this, R.xml.other);
+        otherShiftKeyboard = new LatinKeyboard(this, R.xml.other_shift);
+        dataBaseAdapter = new DataBaseAdapter(getApplicationContext());
+        dataBaseAdapter = dataBaseAdapter.open();
+    }
+
+    private int emojiClickCount = 0;
+
+    @Override
+    public void onKey(int primaryCode, int[] iArr) {
+        if (isWordSeparator(primaryCode)) {
+            if (composingText.length() > 0) {
+                commitComposing(getCurrentInputConnection());
+            }
+            sendSeparator(primaryCode);
+            updateShiftState(getCurrentInputEditorInfo());
+        } else if (primaryCode == -5) {
+            handleBackspace();
+        } else if (primaryCode == -1) {
+            toggleShift();
+        } else if (primaryCode == -3) {
+            hideKeyboard();
+            return;
+        } else if (primaryCode != -100) {
+            if (primaryCode == -2 && keyboardView != null) {
+                Keyboard keyboard = keyboardView.getKeyboard();
+                if ((keyboard != symbolsKeyboard && keyboard != symbolsShiftKeyboard) || keyboard == bassaSymbolsKeyboard) {
+                    if ((keyboard != bassaSymbolsKeyboard && keyboard != bassaSymbolsShiftKeyboard) || keyboard == symbolsKeyboard) {
+                        if (keyboard == otherKeyboard || keyboard == otherShiftKeyboard) {
+                            showKeyboard(bassaSymbolsKeyboard);
+                            bassaSymbolsKeyboard.setShifted(false);
+                        } else {
+                            showKeyboard(symbolsKeyboard);
+                            symbolsKeyboard.setShifted(false);
+                        }
+                    } else {
+                        showKeyboard(otherKeyboard);
+                    }
+                    transliterationActive = false;
+                } else {
+                    showKeyboard(qwertyKeyboard);
+                    if (sessionManager.getTransliteration()) {
+                        transliterationActive = true;
+                    } else {
+                        transliterationActive = false;
+                    }
+                }
+            } else if (primaryCode != 30000) {
+                if (primaryCode != -10000) {
+                    if (primaryCode == -10001) {
+                        composingText.append("\u200c");
+
+                        getCurrentInputConnection().setComposingText(composingText, 1);
+                    } else if (primaryCode == -10002) {
+                        composingText.append("ẋ");
+
+                        getCurrentInputConnection().setComposingText(composingText, 1);
+                    } else if (primaryCode != -10003) {
+                        if (primaryCode == 1567) {
+                            composingText.append("؟");
+                            getCurrentInputConnection().setComposingText(composingText, 1);
+                        } else {
+                            typeCharacter(primaryCode, iArr);
+                        }
+                    } else {
+                        composingText.append("Ẋ");
+
+                        getCurrentInputConnection().setComposingText(composingText, 1);
+                    }
+                }
+            } else {
+                // Switch between the qwerty and the other keyboard
+                if (currentKeyboard == qwertyKeyboard) {
+                    currentKeyboard = otherKeyboard;
+                    transliterationActive = false;
+                } else if (currentKeyboard == otherKeyboard) {
+                    currentKeyboard = qwertyKeyboard;
+                    suggestionMode = true;
+                    transliterationActive = true;
+                }
+                showKeyboard(currentKeyboard);
+                updateShiftState(getCurrentInputEditorInfo());
+            }
+        }
+        if (primaryCode == 32) {
+            if (sessionManager.getTransliteration() && transliterationActive && keyboardView.getKeyboard() == qwertyKeyboard) {
+                if (Helper.isNetworkAvailable(getApplicationContext())) {
+                    try {
+                        loadRequest(currentWord);
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    if (!currentWord.toLowerCase().equals("") && !currentWord.toLowerCase().equals(null)) {
+                        String sinlgeEntry = dataBaseAdapter.getSinlgeEntry(currentWord.toLowerCase());
+                        getCurrentInputConnection().deleteSurroundingText(wordLength, 1);
+                        getCurrentInputConnection().setComposingText(sinlgeEntry + " ", 1);
+                    } else {
+                        getCurrentInputConnection().deleteSurroundingText(wordLength, 1);
+                        getCurrentInputConnection().setComposingText(" ", 1);
+                    }
+                    getCurrentInputConnection().finishComposingText();
+                    currentWord = "";
+                    wordLength = 1;
+                }
+            } else {
+                currentWord = "";
+                wordLength = 1;
+                suggestionsContainer.removeAllViews();
+                suggestionsScroll.setVisibility(View.GONE);
+                if (sessionManager.isSpeechToText()) {
+                    micButton.setVisibility(View.VISIBLE);
+                } else {
+                    micButton.setVisibility(View.GONE);
+                }
+                menuButton.setVisibility(View.VISIBLE);
+
+                emoticonButton.setVisibility(View.VISIBLE);
+            }
+            if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
+                fetchSuggestions();
+            }
+            suggestionsContainer.removeAllViews();
+            suggestionsScroll.setVisibility(View.GONE);
+            if (sessionManager.isSpeechToText()) {
+                micButton.setVisibility(View.VISIBLE);
+            } else {
+                micButton.setVisibility(View.GONE);
+            }
+            menuButton.setVisibility(View.VISIBLE);
+            emoticonButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (i != 4) {
+            if (i != 67) {
+                if (i == 62 && (keyEvent.getMetaState() & 2) != 0) {
+                    InputConnection currentInputConnection = getCurrentInputConnection();
+                    if (currentInputConnection != null) {
+                        currentInputConnection.clearMetaKeyStates(2);
+                        sendDownUpKeyEvents(29);
+                        sendDownUpKeyEvents(42);
+                        sendDownUpKeyEvents(32);
+                        sendDownUpKeyEvents(46);
+                        sendDownUpKeyEvents(43);
+                        sendDownUpKeyEvents(37);
+                        sendDownUpKeyEvents(32);
+                        return true;
+                    }
+                }
+                if (suggestionMode && handleKeyEvent(i, keyEvent)) {
+                    return true;
+                }
+            } else if (composingText.length() > 0) {
+                onKey(-5, null);
+                return true;
+            }
+        } else if (keyEvent.getRepeatCount() == 0 && keyboardView != null && keyboardView.handleBack()) {
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+        if (suggestionMode) {
+            metaState = MetaKeyKeyListener.handleKeyUp(metaState, i, keyEvent);
+        }
+        return super.onKeyUp(i, keyEvent);
+    }
+
+    @Override
+    public void onPress(int primaryCode) {
+        for (Keyboard.Key key : keyboardView.getKeyboard().getKeys()) {
+            if (key.codes[0] == primaryCode) {
+                if (key.modifier || KeyboardState.phoneKeyboard == keyboardView.getKeyboard()) {
+                    keyboardView.setPreviewEnabled(false);
+                } else
+                    keyboardView.setPreviewEnabled(sessionManager.getPopup());
+            }
+        }
+    }
+
+    @Override
+    public void onRelease(int i) {
+    }
+
+    @Override
+    public void onStartInput(EditorInfo editorInfo, boolean z) {
+        super.onStartInput(editorInfo, z);
+        composingText.setLength(0);
+        if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
+            fetchSuggestions();
+        }
+        suggestionMode = false;
+        completionMode = false;
+        completions = null;
+        if (!z) {
+            metaState = 0;
+        }
+        suggestionMode = false;
+        switch (editorInfo.inputType & 15) {
+            case 0:
+            default:
+                currentKeyboard = qwertyKeyboard;
+                updateShiftState(editorInfo);
+                break;
+            case 1:
+                currentKeyboard = otherKeyboard;
+                suggestionMode = false;
+                int i = editorInfo.inputType & 4080;
+                if (i == 128 || i == 144) {
+                    currentKeyboard = qwertyKeyboard;
+                    suggestionMode = false;
+                }
+                if (i == 32 || i == 16 || i == 176) {
+                    currentKeyboard = emailKeyboard;
+                    suggestionMode = false;
+                }
+                if ((editorInfo.inputType & 65536) != 0) {
+                    suggestionMode = false;
+                    completionMode = isFullscreenMode();
+                }
+                updateShiftState(editorInfo);
+                break;
+            case 2:
+            case 3:
+            case 4:
+                LatinKeyboard latinKeyboard = numericKeyboard;
+                currentKeyboard = latinKeyboard;
+                KeyboardState.phoneKeyboard = latinKeyboard;
+                break;
+        }
+        if (currentKeyboard == otherKeyboard) {
+            suggestionMode = false;
+        }
+        if (currentKeyboard == qwertyKeyboard) {
+            suggestionMode = true;
+        }
+        if (suggestionMode) {
+            databaseManager = new DatabaseManager(this);
+        }
+        KeyboardState.keyboard = currentKeyboard;
+        currentKeyboard.updateActionKey(getResources(), editorInfo.imeOptions);
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo editorInfo, boolean z) {
+        super.onStartInputView(editorInfo, z);
+        Log.d("Viberationss", "" + sessionManager.getVibration());
+        Log.d("getPopuppp", "" + sessionManager.getPopup());
+        Log.d("getSounddd", "" + sessionManager.getSound());
+        Log.d("isAutoCapitalizeee", "" + sessionManager.isAutoCapitalize());
+        deleteCount = 0;
+        openCount++;
+        sessionManager.setOpenCount(openCount);
+        if (sessionManager.getBackgroundType().contains("hot_theme_background") || sessionManager.getBackgroundType().contains("image_theme_background")) {
+            String backgroundColor = sessionManager.getBackgroundColor();
+            int identifier = getResources().getIdentifier(backgroundColor, "drawable", getPackageName());
+            backgroundImage.setImageBitmap(null);
+            backgroundImage.setBackgroundResource(identifier);
+            backgroundImage.setAlpha(sessionManager.getBackgroundOpecity());
+        } else if (sessionManager.getBackgroundType().contains("color_background")) {
+            backgroundImage.setImageBitmap(null);
+            backgroundImage.setBackgroundColor(Color.parseColor(sessionManager.getBackgroundColor()));
+            backgroundImage.setAlpha(sessionManager.getBackgroundOpecity());
+        } else if (sessionManager.getBackgroundType().contains("custom_background")) {
+            try {
+                Bitmap bitmap = MediaStore.Images.Media
+                        .getBitmap(this.getContentResolver(), Uri.fromFile(new File(sessionManager.getBackgroundColor())));
+                bitmap =
+                        modifyOrientation(bitmap, Uri.fromFile(new File(sessionManager.getBackgroundColor())).getPath());
+                backgroundImage.setImageBitmap(null);
+                backgroundImage.setImageBitmap(bitmap);
+                backgroundImage.setAlpha(sessionManager.getBackgroundOpecity());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (sessionManager.isAutoCapitalize()) {
+            updateShiftState(editorInfo);
+        }
+        suggestionsContainer.removeAllViews();
+        suggestionsScroll.setVisibility(View.GONE);
+        menuButton.setVisibility(View.VISIBLE);
+
+        if (sessionManager.isSpeechToText()) {
+            micButton.setVisibility(View.VISIBLE);
+        } else {
+            micButton.setVisibility(View.GONE);
+        }
+
+
+        emoticonButton.setVisibility(View.VISIBLE);
+        keyboardView.setPreviewEnabled(sessionManager.getPopup());
+        currentKeyboard = KeyboardState.keyboard != null ? KeyboardState.keyboard : currentKeyboard;
+
+        showKeyboard(currentKeyboard);
+        keyboardView.closing();
+        if (keyboardView.getKeyboard() == qwertyKeyboard && sessionManager.getTransliteration()) {
+            transliterationActive = true;
+        } else {
+            transliterationActive = false;
+        }
+    }
+
+    @Override
+    public void onText(CharSequence charSequence) {
+        InputConnection currentInputConnection = getCurrentInputConnection();
+        if (currentInputConnection == null) {
+            return;
+        }
+        currentInputConnection.beginBatchEdit();
+        if (composingText.length() > 0) {
+            commitComposing(currentInputConnection);
+        }
+        currentInputConnection.commitText(charSequence, 0);
+        currentInputConnection.endBatchEdit();
+        updateShiftState(getCurrentInputEditorInfo());
+    }
+
+    @Override
+    public void onUpdateSelection(int i, int i2, int i3, int i4, int i5, int i6) {
+        super.onUpdateSelection(i, i2, i3, i4, i5, i6);
+
+        if (composingText.length() > 0 && (i3 != i6 || i4 != i6)) {
+            composingText.setLength(0);
+
+            if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
+                fetchSuggestions();
+            }
+            InputConnection currentInputConnection = getCurrentInputConnection();
+            if (currentInputConnection != null) {
+                currentInputConnection.finishComposingText();
+            }
+        }
+    }
+
+    public void setSuggestions(final List<String> list, boolean z, boolean z2) {
+        if (list == null || list.size() <= 0) {
+            if (isExtractViewShown()) {
+                setCandidatesViewShown(true);
+            }
+            return;
+        }
+        setCandidatesViewShown(true);
+        suggestionsContainer.removeAllViews();
+        suggestionsScroll.setVisibility(View.VISIBLE);
+        for (int i = 0; i < list.size(); i++) {
+            final TextView textView = new TextView(this);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.setMargins(40, 0, 40, 0);
+            layoutParams.gravity = Gravity.CENTER;
+            textView.setLayoutParams(layoutParams);
+            textView.setGravity(Gravity.CENTER);
+            float dimension = getResources().getDimension(R.dimen.sp16);
+            float f = getResources().getDisplayMetrics().density;
+            int i2 = (int) (dimension / f);
+            textView.setTextColor(Color.parseColor("#FFFFFF"));
+            textView.setTextSize(i2);
+            textView.setText(list.get(i));
+            suggestionsContainer.addView(textView);
+            final int i3 = i;
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (completionMode && completions != null && i3 >= 0 && i3 < completions.length) {
+                        CompletionInfo completionInfo = completions[i3];
+                        getCurrentInputConnection().commitCompletion(completionInfo);
+
+                        updateShiftState(getCurrentInputEditorInfo());
+                    } else if (composingText.length() > 0) {
+                        composingText.setLength(i3);
+
+                        composingText = new StringBuilder(list.get(i3) + " ");
+                        commitComposing(getCurrentInputConnection());
+                    }
+                    currentWord = "";
+                    wordLength = 1;
+                    suggestionsContainer.removeAllViews();
+                    suggestionsScroll.setVisibility(View.GONE);
+                    if (sessionManager.isSpeechToText()) {
+                        micButton.setVisibility(View.VISIBLE);
+                    } else {
+                        micButton.setVisibility(View.GONE);
+                    }
+                    menuButton.setVisibility(View.VISIBLE);
+
+                    emoticonButton.setVisibility(View.VISIBLE);
+
+                }
+            });
+
+        }
+    }
+
+    public void startVoiceListening() {
+        InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        String selectedMethod = showInputMethods(inputMethodManager);
+        if (selectedMethod != null) {
+            inputMethodManager.setInputMethod(getWindow().getWindow().getAttributes().token, selectedMethod);
+        }
+    }
+
+    @Override
+    public void swipeDown() {
+        hideKeyboard();
+    }
+
+    @Override
+    public void swipeLeft() {
+        handleBackspace();
+    }
+
+    @Override
+    public void swipeRight() {
+    }
+
+    @Override
+    public void swipeUp() {
+    }
+
+
+    public class SpeechRecognitionListener implements RecognitionListener {
+
+        protected SpeechRecognitionListener() {
+        }
+
+        @Override
+        public void onBeginningOfSpeech() {
+        }
+
+        @Override
+        public void onBufferReceived(byte[] buffer) {
+
+        }
+
+        @Override
+        public void onEndOfSpeech() {
+        }
+
+        @Override
+        public void onError(int errorCode) {
+            // restart the voice recognizer
+            speechRecognizer.startListening(speechIntent);
+        }
+
+        @Override
+        public void onEvent(int arg0, Bundle arg1) {
+
+        }
+
+        @Override
+        public void onPartialResults(Bundle arg0) {
+
+        }
+
+        @Override
+        public void onReadyForSpeech(Bundle arg0) {
+            Log.d(TAG, "onReadyForSpeech");
+        }
+
+        @Override
+        public void onResults(Bundle results) {
+            ArrayList voiceResults = results
+                    .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+
+            try {
+                micLayout.setVisibility(View.GONE);
+                emojiKeyboardLayout.setVisibility(View.GONE);
+                settingsKeyboardLayout.setVisibility(View.GONE);
+                keyboardView.setVisibility(View.VISIBLE);
+                if (sessionManager.getTransliteration()) {
+                    loadRequest((String) voiceResults.get(0));
+
+                } else {
+                    getCurrentInputConnection().setComposingText((String) voiceResults.get(0) + " ", 1);
+                    getCurrentInputConnection().finishComposingText();
+                }
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onRmsChanged(float rmsdB) {
+
+        }
+
+    }
+}
