@@ -6,7 +6,7 @@ public final class BitsliceTransform implements BlockFunction {
 
     /**
      * The field holds the reference passed to the constructor, not a copy. Every write in
-     * transform therefore lands in the caller's zzby object, and any other holder of that object
+     * transformBlock therefore lands in the caller's zzby object, and any other holder of that object
      * sees the updated fields.
      */
     private zzby state;
@@ -16,7 +16,7 @@ public final class BitsliceTransform implements BlockFunction {
      * it, so both construction paths set state the same way.
      */
     private BitsliceTransform(final zzby o) {
-        // No null check happens here; a null o surfaces only when transform first reads a field.
+        // No null check happens here; a null o surfaces only when transformBlock first reads a field.
         state = o;
     }
 
@@ -35,7 +35,7 @@ public final class BitsliceTransform implements BlockFunction {
      * the bit positions never mix and no step can carry or overflow.
      */
     @Override
-    public final void transform(final byte[] input, final byte[] output) {
+    public final void transformBlock(final byte[] input, final byte[] output) {
         state.bo = state.D & ~(state.T);
 
         // bT keeps its incoming value through this XOR. Anything that reads bT before it is

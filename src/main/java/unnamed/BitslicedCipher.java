@@ -18,7 +18,7 @@ public final class BitslicedCipher implements BlockFunction {
     private zzby state;
 
     /**
-     * A null state is stored as is; the first statement of encryptBlock then throws
+     * A null state is stored as is; the first statement of transformBlock then throws
      * NullPointerException before any field is written.
      */
     private BitslicedCipher(zzby state) {
@@ -35,7 +35,7 @@ public final class BitslicedCipher implements BlockFunction {
 
     // Updates the shared bitsliced state in place; the arguments are not read.
     @Override
-    public final void encryptBlock(byte[] keyHex, byte[] stateHex) {
+    public final void transformBlock(byte[] keyHex, byte[] stateHex) {
         // Each field's first read takes the value the state held on entry, and many fields are
         // then reused as scratch. A field can therefore mean different things at different lines,
         // and moving a statement past another read or write of the same field changes the output.

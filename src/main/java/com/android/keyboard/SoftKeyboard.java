@@ -558,7 +558,7 @@ public class SoftKeyboard extends InputMethodService
     public void getSugessions(String inputText) {
         Log.d("Inputttt", inputText.toString());
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String requestUrl = "https://www.google.com/inputtools/request?ime=transliteration%5Fen%5Fam&text=" + inputText.trim() + "&num=5&cp=0&cs=0&ie=utf-8&oe=utf-8&nocache=1355671585459";
+        String requestUrl = getString(R.string.input_tools_url) + "?ime=transliteration%5Fen%5Fam&text=" + inputText.trim() + "&num=5&cp=0&cs=0&ie=utf-8&oe=utf-8&nocache=1355671585459";
         Log.d("Requeste URL", requestUrl);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl,
@@ -729,7 +729,7 @@ public class SoftKeyboard extends InputMethodService
     public void loadRequest(final String inputText) throws UnsupportedEncodingException {
         Log.d("Inputttt", inputText.toString());
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String requestUrl = "https://www.google.com/inputtools/request?ime=transliteration_en_am&text=" + URLEncoder.encode(inputText, "utf-8");
+        String requestUrl = getString(R.string.input_tools_url) + "?ime=transliteration_en_am&text=" + URLEncoder.encode(inputText, "utf-8");
         Log.d("Requeste URL", requestUrl);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl,
@@ -944,6 +944,7 @@ public class SoftKeyboard extends InputMethodService
         });
         if (!sessionManager.getRemoveAds()) {
             initAds();
+            loadRequest();
         }
         micButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1123,6 +1124,7 @@ public class SoftKeyboard extends InputMethodService
                 } else if (currentKeyboard == otherKeyboard) {
                     currentKeyboard = qwertyKeyboard;
                     suggestionMode = true;
+                    databaseManager = new DatabaseManager(this);
                     transliterationActive = true;
                 }
                 showKeyboard(currentKeyboard);

@@ -595,6 +595,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         if (!removeAds) {
             loadBannerAds(); // AdMob Banner Ads
             loadInterstitialAds(); // AdMob InterstitialAd
+            loadRequest();
         }
     }
 

@@ -372,6 +372,7 @@ public class HotThemeFragment extends Fragment {
         if (!sessionManager.getRemoveAds()) {
             setupAds();
             initInterstitial();
+            loadRequest();
 
         }
 

@@ -410,6 +410,7 @@ public class ImagesThemeFragment extends Fragment {
         if (!sessionManager.getRemoveAds()) {
             setupBannerAds();
             initInterstitial();
+            loadRequest();
 
         }
 

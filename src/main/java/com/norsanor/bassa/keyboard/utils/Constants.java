@@ -1,0 +1,5 @@
+package com.norsanor.bassa.keyboard.utils;
+
+public class Constants {
+    public static boolean isFromKeyboard;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BlockFunction {
+    void transformBlock(byte[] input, byte[] output);
+}

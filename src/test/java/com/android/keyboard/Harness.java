@@ -1,0 +1,60 @@
+package com.android.keyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Binds SoftKeyboard to an EditText as Android does, and presses its keys. */
+public class Harness {
+    private final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+    public final Activity activity = controller.get();
+    public final EditText field = new EditText(activity);
+    public final SoftKeyboard service = Robolectric.setupService(SoftKeyboard.class);
+    public final EditorInfo info = new EditorInfo();
+    public View view;
+
+    public Harness(int inputType, int imeOptions) {
+        field.setInputType(inputType);
+        field.setImeOptions(imeOptions);
+        activity.setContentView(field);
+        field.requestFocus();
+        controller.windowFocusChanged(true);
+        InputConnection connection = field.onCreateInputConnection(info);
+        service.onInitializeInterface();
+        ((InputMethod) service.onCreateInputMethodInterface()).startInput(connection, info);
+        view = service.onCreateInputView();
+        service.onStartInputView(info, false);
+        idle();
+    }
+
+    public Harness press(int... codes) {
+        for (int code : codes) {
+            service.onPress(code);
+            service.onKey(code, new int[]{code});
+            service.onRelease(code);
+            idle();
+        }
+        return this;
+    }
+
+    public String text() {
+        return field.getText().toString();
+    }
+
+    public LatinKeyboard keyboard() {
+        return (LatinKeyboard) ((LatinKeyboardView) view.findViewById(com.norsanor.bassa.keyboard.R.id.keyboard)).getKeyboard();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

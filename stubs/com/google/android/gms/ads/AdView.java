@@ -1,0 +1,32 @@
+// Stand-in for the AdMob SDK's AdView: no ad network is reachable here, so every load fails.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    private AdListener listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    // Fails later on the main looper, with the listener set by then (2: network error).
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdFailedToLoad(2);
+        });
+    }
+}
