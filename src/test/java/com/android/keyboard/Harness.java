@@ -3,6 +3,8 @@ package com.android.keyboard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,6 +14,7 @@ import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Binds SoftKeyboard to an EditText as Android does, and presses its keys. */
 public class Harness {
@@ -29,6 +32,10 @@ public class Harness {
         field.requestFocus();
         controller.windowFocusChanged(true);
         InputConnection connection = field.onCreateInputConnection(info);
+        // Android gives a bound input method's window a token (attachToken, which Robolectric can't
+        // run); setCandidatesViewShown shows that window.
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(service, "mWindow"), "setToken",
+                ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
         service.onInitializeInterface();
         ((InputMethod) service.onCreateInputMethodInterface()).startInput(connection, info);
         view = service.onCreateInputView();

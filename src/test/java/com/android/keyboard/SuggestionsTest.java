@@ -1,0 +1,92 @@
+package com.android.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.text.InputType;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norsanor.bassa.keyboard.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.InputToolsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuggestionsTest {
+
+    private static Harness english(boolean transliteration) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bassa_keyboard", 0).edit()
+                .putBoolean("transliteration", transliteration).commit();
+        Harness h = new Harness(InputType.TYPE_CLASS_TEXT, 0);
+        return h.press(30000);
+    }
+
+    private static LinearLayout strip(Harness h) {
+        return h.view.findViewById(R.id.ll_suggessions);
+    }
+
+    private static String first(Harness h) {
+        return strip(h).getChildCount() == 0 ? "" : ((TextView) strip(h).getChildAt(0)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Harness.idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    // Each letter waits for its own candidates, so no late answer for a shorter prefix lands last.
+    private static void type(Harness h, String word) throws InterruptedException {
+        for (char c : word.toCharArray()) {
+            String before = first(h);
+            h.press(c);
+            waitFor(() -> !first(h).equals(before));
+        }
+    }
+
+    @Test
+    public void dictionaryWordsForPrefixAndTapCommitsOne() throws Exception {
+        Harness h = english(false).press('t', 'h');
+        waitFor(() -> strip(h).getChildCount() > 0);
+        assertEquals("than", first(h));
+        strip(h).getChildAt(3).performClick();
+        assertEquals("the ", h.text());
+        assertEquals(0, strip(h).getChildCount());
+    }
+
+    @Test
+    public void transliterationReplacesWordOnSpaceAndCacheServesItOffline() throws Exception {
+        HttpServer server = InputToolsServer.start(8766);
+        try {
+            Harness h = english(true);
+            type(h, "selam");
+            assertEquals("ሰላም", first(h));
+            h.press(' ');
+            waitFor(() -> h.text().equals("ሰላም "));
+            shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            h.press('s', 'e', 'l', 'a', 'm', ' ', 'b', 'e', 't', ' ');
+            assertEquals("ሰላም ሰላም bet ", h.text());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void serviceErrorShowsConnectMessage() throws Exception {
+        Harness h = english(true).press('a');
+        waitFor(() -> first(h).startsWith("Please connect to internet"));
+    }
+}
