@@ -1,5 +1,6 @@
 package com.android.keyboard;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -63,5 +67,15 @@ public class Harness {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Waits for answers of Volley, AsyncTask and Picasso (which delays its answers on the main
+    // looper's clock), up to 5 s.
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -6,19 +6,28 @@ import android.view.inputmethod.EditorInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command: binds SoftKeyboard to a text field, presses the key codes given in
- * -Dcodes (comma-separated) and prints what the field then holds.
+ * -Dcodes (comma-separated) and prints what the field then holds. -Dtransliteration=true stores
+ * the transliteration setting first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardStart {
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bassa_keyboard", 0).edit()
+                .putBoolean("transliteration", Boolean.getBoolean("transliteration")).commit();
         Harness harness = new Harness(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_NONE);
         for (String code : System.getProperty("codes", "").split("[,\\s]+")) {
             if (!code.isEmpty()) {
                 harness.press(Integer.parseInt(code.trim()));
+                // Lets the answers of the services, if any, arrive.
+                for (int i = 0; i < 10; i++) {
+                    Thread.sleep(30);
+                    Harness.idle();
+                }
             }
         }
         System.out.println("Field: " + harness.text());

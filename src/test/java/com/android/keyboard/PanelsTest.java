@@ -14,7 +14,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Bundle;
-import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.text.InputType;
 import android.view.View;
@@ -38,10 +37,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -72,14 +69,6 @@ public class PanelsTest {
     public void tearDown() {
         Promotions.baseUrl = baseUrl;
         if (server != null) server.stop(0);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // Picasso batches its answers 200 ms later
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static File png(File file, int color) throws Exception {
@@ -267,7 +256,7 @@ public class PanelsTest {
         assertEquals(View.GONE, visibility(h, R.id.fb_banner));
         assertEquals(0, ((ViewGroup) h.view.findViewById(R.id.ll_adView)).getChildCount());
         ImageView banner = h.view.findViewById(R.id.iv_adView);
-        await(() -> banner.getDrawable() instanceof BitmapDrawable);
+        Harness.waitFor(() -> banner.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(0xff0000ff, bitmap(banner.getDrawable()).getPixel(1, 1));
         banner.performClick();
@@ -280,7 +269,7 @@ public class PanelsTest {
             promotions(json);
             int answers = ShadowLog.getLogsForTag("Request").size();
             Harness h = new Harness(TEXT, 0);
-            await(() -> ShadowLog.getLogsForTag("Request").size() > answers);
+            Harness.waitFor(() -> ShadowLog.getLogsForTag("Request").size() > answers);
             assertEquals(View.GONE, visibility(h, R.id.iv_adView));
         }
     }

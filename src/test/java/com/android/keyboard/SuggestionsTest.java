@@ -1,7 +1,6 @@
 package com.android.keyboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.norsanor.bassa.keyboard.R;
 import com.sun.net.httpserver.HttpServer;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,27 +38,19 @@ public class SuggestionsTest {
         return strip(h).getChildCount() == 0 ? "" : ((TextView) strip(h).getChildAt(0)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Harness.idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     // Each letter waits for its own candidates, so no late answer for a shorter prefix lands last.
     private static void type(Harness h, String word) throws InterruptedException {
         for (char c : word.toCharArray()) {
             String before = first(h);
             h.press(c);
-            waitFor(() -> !first(h).equals(before));
+            Harness.waitFor(() -> !first(h).equals(before));
         }
     }
 
     @Test
     public void dictionaryWordsForPrefixAndTapCommitsOne() throws Exception {
         Harness h = english(false).press('t', 'h');
-        waitFor(() -> strip(h).getChildCount() > 0);
+        Harness.waitFor(() -> strip(h).getChildCount() > 0);
         assertEquals("than", first(h));
         strip(h).getChildAt(3).performClick();
         assertEquals("the ", h.text());
@@ -75,7 +65,7 @@ public class SuggestionsTest {
             type(h, "selam");
             assertEquals("ሰላም", first(h));
             h.press(' ');
-            waitFor(() -> h.text().equals("ሰላም "));
+            Harness.waitFor(() -> h.text().equals("ሰላም "));
             shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
             h.press('s', 'e', 'l', 'a', 'm', ' ', 'b', 'e', 't', ' ');
             assertEquals("ሰላም ሰላም bet ", h.text());
@@ -87,6 +77,6 @@ public class SuggestionsTest {
     @Test
     public void serviceErrorShowsConnectMessage() throws Exception {
         Harness h = english(true).press('a');
-        waitFor(() -> first(h).startsWith("Please connect to internet"));
+        Harness.waitFor(() -> first(h).startsWith("Please connect to internet"));
     }
 }

@@ -64,14 +64,6 @@ public class SettingsTest {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void eachRowShowsAndFlipsItsStoredSetting() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -166,7 +158,7 @@ public class SettingsTest {
         try {
             SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
             ImageView banner = a.findViewById(R.id.iv_adView);
-            waitFor(() -> banner.getDrawable() != null);
+            Harness.waitFor(() -> banner.getDrawable() != null);
             assertEquals(View.VISIBLE, banner.getVisibility());
             assertEquals(View.GONE, a.findViewById(R.id.fb_banner).getVisibility());
             banner.performClick();

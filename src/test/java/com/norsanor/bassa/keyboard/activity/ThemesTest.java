@@ -15,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -67,13 +65,6 @@ public class ThemesTest {
     private File png(File file, int w, int h) throws Exception {
         ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
-    }
-
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static void relayout(View grid) {
@@ -134,7 +125,7 @@ public class ThemesTest {
             }
 
             ImageView banner = root.findViewById(R.id.iv_adView);
-            waitFor(() -> banner.getDrawable() != null);
+            Harness.waitFor(() -> banner.getDrawable() != null);
             assertEquals(View.VISIBLE, banner.getVisibility());
             assertEquals(7, ((BitmapDrawable) banner.getDrawable()).getBitmap().getWidth());
             banner.performClick();
