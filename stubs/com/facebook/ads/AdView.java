@@ -1,12 +1,13 @@
-// Stand-in for the Facebook Audience Network SDK's AdView: no ad network is reachable here, so every load fails.
+// Stand-in for the Facebook Audience Network SDK's AdView: no ad network is reachable here, so every load fails and,
+// holding no ad, the view is an empty container that takes no room.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {

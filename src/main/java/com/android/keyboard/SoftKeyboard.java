@@ -8,10 +8,12 @@ import android.graphics.Matrix;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.media.AudioManager;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
@@ -216,7 +218,7 @@ public class SoftKeyboard extends InputMethodService
         int length = composingText.length();
 
         if (length > 0) {
-            inputConnection.commitText(composingText, composingText.length());
+            inputConnection.commitText(composingText, 1);
             composingText.setLength(0);
             if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
                 fetchSuggestions();
@@ -1222,6 +1224,12 @@ public class SoftKeyboard extends InputMethodService
 
     @Override
     public void onPress(int primaryCode) {
+        if (sessionManager.getSound()) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
+        }
+        if (sessionManager.getVibration()) {
+            ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(40);
+        }
         for (Keyboard.Key key : keyboardView.getKeyboard().getKeys()) {
             if (key.codes[0] == primaryCode) {
                 if (key.modifier || KeyboardState.phoneKeyboard == keyboardView.getKeyboard()) {
@@ -1389,6 +1397,9 @@ public class SoftKeyboard extends InputMethodService
 
     public void setSuggestions(final List<String> list, boolean z, boolean z2) {
         if (list == null || list.size() <= 0) {
+            if (suggestionsContainer != null) {
+                suggestionsContainer.removeAllViews();
+            }
             if (isExtractViewShown()) {
                 setCandidatesViewShown(true);
             }
@@ -1516,6 +1527,7 @@ public class SoftKeyboard extends InputMethodService
         public void onResults(Bundle results) {
             ArrayList voiceResults = results
                     .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+            listening = false;
 
             try {
                 micLayout.setVisibility(View.GONE);

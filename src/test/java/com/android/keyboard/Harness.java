@@ -37,13 +37,13 @@ public class Harness {
         controller.windowFocusChanged(true);
         InputConnection connection = field.onCreateInputConnection(info);
         // Android gives a bound input method's window a token (attachToken, which Robolectric can't
-        // run); setCandidatesViewShown shows that window.
+        // run), then shows that window, which creates and starts the input view.
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(service, "mWindow"), "setToken",
                 ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
         service.onInitializeInterface();
         ((InputMethod) service.onCreateInputMethodInterface()).startInput(connection, info);
-        view = service.onCreateInputView();
-        service.onStartInputView(info, false);
+        service.showWindow(true);
+        view = ReflectionHelpers.getField(service, "mInputView");
         idle();
     }
 
@@ -54,6 +54,13 @@ public class Harness {
             service.onRelease(code);
             idle();
         }
+        return this;
+    }
+
+    // The field holds text, the cursor in front of it.
+    public Harness preset(String text) {
+        field.setText(text);
+        field.setSelection(0);
         return this;
     }
 

@@ -70,8 +70,6 @@ public class KeyboardTest {
     @Test
     public void shiftAndCapsLockOnQwerty() throws InterruptedException {
         Harness h = new Harness(TEXT, 0);
-        // the keyboard window is up, as when a user taps (Robolectric cannot show an IME window)
-        ReflectionHelpers.setField(h.service, "mDecorViewVisible", true);
         h.press(30000, -1, -1, 97, 98, -1, -1, 99, -1, 100, 101);
         assertEquals("ABcDe", h.text());
         Thread.sleep(700);
@@ -121,6 +119,8 @@ public class KeyboardTest {
         lines.service.swipeDown();
         assertEquals("a\nb", lines.text());
         assertEquals(-1, composingStart(lines));
+        Harness before = new Harness(TEXT, 0).preset("xyz").press(595, 97, 32, 109);
+        assertEquals("ɓa mxyz", before.text());
     }
 
     @Test

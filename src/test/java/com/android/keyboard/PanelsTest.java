@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.text.InputType;
@@ -146,6 +148,10 @@ public class PanelsTest {
         Harness.idle();
         assertEquals("hello ", h.text());
         assertEquals(View.GONE, visibility(h, R.id.ll_mic));
+        // the next tap listens again: the shadow records the intent that starts it
+        ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod(shadowOf(recognizer), "getState"), "recognizerIntent", null);
+        h.view.findViewById(R.id.btn_mic).performClick();
+        assertTrue(shadowOf(recognizer).getLastRecognizerIntent() != null);
     }
 
     @Test
@@ -261,6 +267,13 @@ public class PanelsTest {
         assertEquals(0xff0000ff, bitmap(banner.getDrawable()).getPixel(1, 1));
         banner.performClick();
         assertEquals("market://details?id=org.example.app", shadowOf(app).getNextStartedActivity().getDataString());
+        // offline the Facebook slot stays shown, and its banner, holding no ad, takes no room from the keys
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Harness offline = new Harness(TEXT, 0);
+        assertEquals(View.VISIBLE, visibility(offline, R.id.fb_banner));
+        offline.view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        assertEquals(0, offline.view.findViewById(R.id.fb_banner).getMeasuredHeight());
     }
 
     @Test

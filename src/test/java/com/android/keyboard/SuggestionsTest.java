@@ -49,12 +49,18 @@ public class SuggestionsTest {
 
     @Test
     public void dictionaryWordsForPrefixAndTapCommitsOne() throws Exception {
-        Harness h = english(false).press('t', 'h');
+        Harness h = english(false).preset("xyz").press('t', 'h');
         Harness.waitFor(() -> strip(h).getChildCount() > 0);
         assertEquals("than", first(h));
         strip(h).getChildAt(3).performClick();
-        assertEquals("the ", h.text());
+        assertEquals("the xyz", h.text());
         assertEquals(0, strip(h).getChildCount());
+        h.press('i', ' ', 'q', 'u');
+        assertEquals("the i quxyz", h.text());
+        Harness.waitFor(() -> first(h).equals("question"));
+        // no word starts with qux: the strip empties
+        h.press('x');
+        Harness.waitFor(() -> strip(h).getChildCount() == 0);
     }
 
     @Test

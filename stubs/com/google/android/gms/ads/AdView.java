@@ -1,12 +1,13 @@
-// Stand-in for the AdMob SDK's AdView: no ad network is reachable here, so every load fails.
+// Stand-in for the AdMob SDK's AdView: no ad network is reachable here, so every load fails and,
+// holding no ad, the view is an empty container that takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener listener;
 
     public AdView(Context context) {

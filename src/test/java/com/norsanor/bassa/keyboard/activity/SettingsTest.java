@@ -9,11 +9,15 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.provider.Settings;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -29,6 +33,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -42,10 +49,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsTest.PickerShadow.class)
+@Config(shadows = {SettingsTest.PickerShadow.class, SettingsTest.ClickShadow.class})
 public class SettingsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
@@ -57,6 +65,17 @@ public class SettingsTest {
         @Implementation
         protected void showInputMethodPicker() {
             pickerShown = true;
+        }
+    }
+
+    /** Robolectric's shadow does not record sound effects; this one does. */
+    @Implements(AudioManager.class)
+    public static class ClickShadow extends ShadowAudioManager {
+        static final List<Integer> effects = new ArrayList<>();
+
+        @Implementation
+        protected void playSoundEffect(int effect) {
+            effects.add(effect);
         }
     }
 
@@ -145,6 +164,18 @@ public class SettingsTest {
         a.findViewById(R.id.rl_sound).performClick();
         assertTrue(s.getSound());
         assertEquals(R.drawable.check, shadowOf(box.getDrawable()).getCreatedFromResId());
+        // S1: a key press clicks while sound is on, and vibrates while vibrate is on
+        Harness h = new Harness(InputType.TYPE_CLASS_TEXT, 0);
+        Vibrator vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
+        ClickShadow.effects.clear();
+        h.press(595);
+        assertEquals(Arrays.asList(AudioManager.FX_KEYPRESS_STANDARD), ClickShadow.effects);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        a.findViewById(R.id.rl_sound).performClick();
+        s.setVibration(true);
+        h.press(595);
+        assertEquals(1, ClickShadow.effects.size());
+        assertTrue(shadowOf(vibrator).isVibrating());
     }
 
     @Test
