@@ -11,11 +11,13 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
+import com.norsanor.bassa.keyboard.R;
 import com.norsanor.bassa.keyboard.utils.SessionManager;
 
 /**
  * Draws the keys with the stored theme: key drawables, text colours and font. Where the stored
- * key drawable names nothing, the plain KeyboardView look is drawn.
+ * key drawable names nothing, the keys keep the layouts' own look (key_background, key_text),
+ * their labels still in the stored font.
  */
 public class LatinKeyboardView extends KeyboardView {
 
@@ -59,17 +61,21 @@ public class LatinKeyboardView extends KeyboardView {
     public void onDraw(Canvas canvas) {
         SessionManager session = new SessionManager(getContext());
         Keyboard keyboard = getKeyboard();
-        int normal = drawable(session.getNormalKeyColor());
-        if (keyboard == null || normal == 0) {
+        if (keyboard == null) {
             super.onDraw(canvas);
             return;
+        }
+        Resources res = getResources();
+        int normal = drawable(session.getNormalKeyColor());
+        boolean themed = normal != 0;
+        if (!themed) {
+            normal = R.drawable.key_background;
         }
         int pressed = drawable(session.getPressedKeyColor());
         int specialNormal = drawable(session.getSpecialNormalKeyColor());
         int specialPressed = drawable(session.getSpecialPressedKeyColor());
-        int foreground = color(session.getForegroundColor(), Color.WHITE);
-        int specialForeground = color(session.getSpecialKeyForegroundColor(), foreground);
-        Resources res = getResources();
+        int foreground = themed ? color(session.getForegroundColor(), Color.WHITE) : res.getColor(R.color.key_text, null);
+        int specialForeground = themed ? color(session.getSpecialKeyForegroundColor(), foreground) : foreground;
         paint.setTypeface(typeface(session.getFont()));
         paint.setTextAlign(Paint.Align.CENTER);
         for (Keyboard.Key key : keyboard.getKeys()) {

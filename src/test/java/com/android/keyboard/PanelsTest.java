@@ -201,12 +201,18 @@ public class PanelsTest {
         Harness h = new Harness(TEXT, 0).press(30000);
         LatinKeyboardView view = h.view.findViewById(R.id.keyboard);
         view.setPadding(0, 0, 0, 0);
+        Keyboard.Key q = key(h, 'q'), w = key(h, 'w'), symbols = key(h, -2);
+        // no theme stored: the layouts' key look and text colour, labels in the stored font
+        Bitmap unthemed = draw(view, h.keyboard());
+        assertEquals(0xffeceff1, unthemed.getPixel(q.x + q.width / 2, q.y + q.height / 5));
+        assertTrue(hasPixel(unthemed, q, app.getColor(R.color.key_text)));
+        session.setFont("fonts/youmurdererbb.ttf");
+        assertFalse(unthemed.sameAs(draw(view, h.keyboard())));
         session.setNormalKeyColor("hot_theme12_key_normal");
         session.setPressedKeyColor("hot_theme12_key_pressed");
         session.setSpecialNormalKeyColor("hot_theme12_special_key_normal");
         session.setForegroundColor("#FF0000");
         session.setSpecialKeyForegroundColor("#00FF00");
-        Keyboard.Key q = key(h, 'q'), w = key(h, 'w'), symbols = key(h, -2);
         w.pressed = true;
         Bitmap plain = draw(view, h.keyboard());
         assertEquals(0xff3a3a3a, plain.getPixel(q.x + q.width / 2, q.y + q.height / 5));

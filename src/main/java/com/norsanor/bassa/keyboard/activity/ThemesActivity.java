@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import com.norsanor.bassa.keyboard.R;
@@ -40,6 +41,17 @@ public class ThemesActivity extends AppCompatActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 return position == 0 ? "Hot" : "Images";
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            // A pick on one tab changes the stored theme: the grids' marks follow it when a tab is shown.
+            @Override
+            public void onPageSelected(int position) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment.getView() != null) {
+                        ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+                    }
+                }
             }
         });
         TabLayout tabLayout = findViewById(R.id.tabs);

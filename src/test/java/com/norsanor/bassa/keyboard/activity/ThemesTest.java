@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,6 +20,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,6 +93,14 @@ public class ThemesTest {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
+    private static void assertMarked(RecyclerView grid, int position) {
+        relayout(grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            assertEquals(grid.getChildAdapterPosition(cell) == position ? View.VISIBLE : View.GONE, cell.findViewById(R.id.iv_theme_check).getVisibility());
+        }
+    }
+
     // S5 + S9: a tap on either grid stores that theme's nine values and marks it; both grids show the promotion banner.
     @Test
     public void themeGridsStoreTappedThemeAndShowBanner() throws Exception {
@@ -100,6 +112,7 @@ public class ThemesTest {
 
         ThemesActivity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(2, fragments.size());
         Resources res = activity.getResources();
         String[] kinds = {"hot_theme", "image_theme"};
@@ -107,6 +120,7 @@ public class ThemesTest {
         for (int k = 0; k < 2; k++) {
             String kind = kinds[k];
             int position = positions[k];
+            pager.setCurrentItem(k);
             View root = fragments.get(k).getView();
             RecyclerView grid = root.findViewById(R.id.recyclerView);
             tap(grid, position);
@@ -119,10 +133,7 @@ public class ThemesTest {
             }
             assertEquals(kind + "_background", session.getBackgroundType());
             assertEquals(opacities[k], session.getBackgroundOpecity());
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                View cell = grid.getChildAt(i);
-                assertEquals(grid.getChildAdapterPosition(cell) == position ? View.VISIBLE : View.GONE, cell.findViewById(R.id.iv_theme_check).getVisibility());
-            }
+            assertMarked(grid, position);
 
             ImageView banner = root.findViewById(R.id.iv_adView);
             Harness.waitFor(() -> banner.getDrawable() != null);
@@ -132,6 +143,10 @@ public class ThemesTest {
             Intent market = shadowOf(activity).getNextStartedActivity();
             assertEquals(Uri.parse("market://details?id=com.example.promo"), market.getData());
         }
+
+        // back on the Hot tab, its mark has followed the pick on the Images tab
+        pager.setCurrentItem(0);
+        assertMarked(fragments.get(0).getView().findViewById(R.id.recyclerView), -1);
 
         // K10: the keyboard shows the theme just picked (image theme 20, keyboard_bg29) as its background drawable.
         Harness keyboard = new Harness(android.text.InputType.TYPE_CLASS_TEXT, 0);
@@ -166,14 +181,21 @@ public class ThemesTest {
         }
     }
 
-    // S6: each preset is stored in full and the screen closes.
+    // S6: the screen opens from its own launcher entry; each preset is stored in full and the screen closes.
     @Test
-    public void selectionStoresPresetAndCloses() {
+    public void selectionStoresPresetAndCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ActivityInfo entry = null;
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(launcher, 0)) {
+            if (info.loadLabel(app.getPackageManager()).toString().equals("Bassa Keyboard Look")) entry = info.activityInfo;
+        }
         int[] ids = {R.id.iv_white, R.id.iv_black};
         String[] names = {"hot_theme15", "hot_theme12"};
         String[] foregrounds = {"#000000", "#FFFFFF"};
         for (int i = 0; i < 2; i++) {
-            Activity activity = Robolectric.buildActivity(SelectionActivity.class).setup().get();
+            Intent open = new Intent(launcher).setClassName(entry.packageName, entry.name);
+            Activity activity = Robolectric.buildActivity(Class.forName(entry.name).asSubclass(Activity.class), open).setup().get();
             activity.findViewById(ids[i]).performClick();
             assertTrue(activity.isFinishing());
             assertEquals("hot_theme_background", session.getBackgroundType());
