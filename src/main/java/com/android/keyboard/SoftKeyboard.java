@@ -746,7 +746,7 @@ public class SoftKeyboard extends InputMethodService
                                 JSONArray jSONArray1 = jSONArray.getJSONArray(1).getJSONArray(0).getJSONArray(1);
                                 Log.d("aaaaaaaaa", "" + jSONArray1.getString(0));
 
-                                getCurrentInputConnection().deleteSurroundingText(wordLength, 2);
+                                getCurrentInputConnection().deleteSurroundingText(wordLength, 0);
                                 getCurrentInputConnection().setComposingText(jSONArray1.getString(0) + " ", 1);
                                 getCurrentInputConnection().finishComposingText();
 
@@ -1144,10 +1144,10 @@ public class SoftKeyboard extends InputMethodService
                 } else {
                     if (!currentWord.toLowerCase().equals("") && !currentWord.toLowerCase().equals(null)) {
                         String sinlgeEntry = dataBaseAdapter.getSinlgeEntry(currentWord.toLowerCase());
-                        getCurrentInputConnection().deleteSurroundingText(wordLength, 1);
+                        getCurrentInputConnection().deleteSurroundingText(wordLength, 0);
                         getCurrentInputConnection().setComposingText(sinlgeEntry + " ", 1);
                     } else {
-                        getCurrentInputConnection().deleteSurroundingText(wordLength, 1);
+                        getCurrentInputConnection().deleteSurroundingText(wordLength, 0);
                         getCurrentInputConnection().setComposingText(" ", 1);
                     }
                     getCurrentInputConnection().finishComposingText();

@@ -72,9 +72,14 @@ public class SuggestionsTest {
             assertEquals("ሰላም", first(h));
             h.press(' ');
             Harness.waitFor(() -> h.text().equals("ሰላም "));
+            // a word typed in front of text leaves that text whole, online and offline
+            h.preset("!?xyz");
+            type(h, "dem");
+            h.press(' ');
+            Harness.waitFor(() -> h.text().equals("ደም !?xyz"));
             shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
             h.press('s', 'e', 'l', 'a', 'm', ' ', 'b', 'e', 't', ' ');
-            assertEquals("ሰላም ሰላም bet ", h.text());
+            assertEquals("ደም ሰላም bet !?xyz", h.text());
         } finally {
             server.stop(0);
         }
