@@ -182,7 +182,7 @@ public class SoftKeyboard extends InputMethodService
             updateShiftState(getCurrentInputEditorInfo());
         }
         wordLength++;
-        currentWord = URLEncoder.encode(currentWord + String.valueOf((char) i));
+        currentWord = currentWord + String.valueOf((char) i);
         if (sessionManager.getTransliteration() && sessionManager.isSuggestionEnabled() && keyboardView.getKeyboard() == qwertyKeyboard) {
             getSugessions(currentWord);
             suggestionsScroll.setVisibility(View.VISIBLE);
@@ -302,12 +302,14 @@ public class SoftKeyboard extends InputMethodService
         }
         currentInputConnection.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
-        if (wordLength > 1) {
+        if (wordLength > 1 && composingText.length() > 0) {
             wordLength--;
+            currentWord = currentWord.substring(0, wordLength - 1);
+        } else {
+            wordLength = 1;
+            currentWord = "";
         }
         suggestionsContainer.removeAllViews();
-        wordLength = 1;
-        currentWord = "";
         suggestionsScroll.setVisibility(View.GONE);
         if (sessionManager.isSpeechToText()) {
             micButton.setVisibility(View.VISIBLE);
@@ -548,7 +550,9 @@ public class SoftKeyboard extends InputMethodService
                 admobAdView.setVisibility(View.VISIBLE);
                 facebookBannerLayout.setVisibility(View.GONE);
                 adImage.setVisibility(View.GONE);
-                admobLayout.addView(admobAdView);
+                if (admobAdView.getParent() == null) {
+                    admobLayout.addView(admobAdView);
+                }
             }
         });
     }
@@ -559,15 +563,15 @@ public class SoftKeyboard extends InputMethodService
 
     public void getSugessions(String inputText) {
         Log.d("Inputttt", inputText.toString());
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String requestUrl = getString(R.string.input_tools_url) + "?ime=transliteration%5Fen%5Fam&text=" + inputText.trim() + "&num=5&cp=0&cs=0&ie=utf-8&oe=utf-8&nocache=1355671585459";
+        RequestQueue requestQueue = inputToolsQueue;
+        String requestUrl = getString(R.string.input_tools_url) + "?ime=transliteration%5Fen%5Fam&text=" + URLEncoder.encode(inputText.trim()) + "&num=5&cp=0&cs=0&ie=utf-8&oe=utf-8&nocache=1355671585459";
         Log.d("Requeste URL", requestUrl);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        if (response.equals("") && response.equals(null)) {
+                        if (response.equals("") || response.equals(null)) {
                             suggestionsContainer.removeAllViews();
                             TextView textView = new TextView(SoftKeyboard.this);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -676,6 +680,7 @@ public class SoftKeyboard extends InputMethodService
     }
 
     private RequestQueue requestQueue;
+    private RequestQueue inputToolsQueue;
     private String bannerImageUrl;
     private String bannerPackage;
 
@@ -730,7 +735,7 @@ public class SoftKeyboard extends InputMethodService
 
     public void loadRequest(final String inputText) throws UnsupportedEncodingException {
         Log.d("Inputttt", inputText.toString());
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = inputToolsQueue;
         String requestUrl = getString(R.string.input_tools_url) + "?ime=transliteration_en_am&text=" + URLEncoder.encode(inputText, "utf-8");
         Log.d("Requeste URL", requestUrl);
 
@@ -772,6 +777,8 @@ public class SoftKeyboard extends InputMethodService
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("Volley", "onErrorResponse: " + error);
+                currentWord = "";
+                wordLength = 1;
             }
 
         });
@@ -787,9 +794,16 @@ public class SoftKeyboard extends InputMethodService
         super.onCreate();
         wordSeparators = getResources().getString(R.string.word_separators);
         sessionManager = new SessionManager(getApplicationContext());
+        inputToolsQueue = Volley.newRequestQueue(this);
 
         openCount = sessionManager.getOpenCount();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        inputToolsQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -827,6 +841,9 @@ public class SoftKeyboard extends InputMethodService
         menuButton.setVisibility(View.VISIBLE);
         emoticonButton.setVisibility(View.VISIBLE);
 
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getApplicationContext());
         speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -1392,6 +1409,8 @@ public class SoftKeyboard extends InputMethodService
             if (currentInputConnection != null) {
                 currentInputConnection.finishComposingText();
             }
+            currentWord = "";
+            wordLength = 1;
         }
     }
 
@@ -1504,8 +1523,12 @@ public class SoftKeyboard extends InputMethodService
 
         @Override
         public void onError(int errorCode) {
-            // restart the voice recognizer
-            speechRecognizer.startListening(speechIntent);
+            // restart the voice recognizer while the user listens and it heard no words
+            if (listening && (errorCode == SpeechRecognizer.ERROR_NO_MATCH || errorCode == SpeechRecognizer.ERROR_SPEECH_TIMEOUT)) {
+                speechRecognizer.startListening(speechIntent);
+            } else {
+                listening = false;
+            }
         }
 
         @Override
@@ -1535,6 +1558,7 @@ public class SoftKeyboard extends InputMethodService
                 settingsKeyboardLayout.setVisibility(View.GONE);
                 keyboardView.setVisibility(View.VISIBLE);
                 if (sessionManager.getTransliteration()) {
+                    wordLength = 0;
                     loadRequest((String) voiceResults.get(0));
 
                 } else {

@@ -149,9 +149,21 @@ public class PanelsTest {
         assertEquals("hello ", h.text());
         assertEquals(View.GONE, visibility(h, R.id.ll_mic));
         // the next tap listens again: the shadow records the intent that starts it
+        View mic = h.view.findViewById(R.id.btn_mic);
+        assertTrue(listensAfter(recognizer, mic::performClick));
+        // hearing nothing it listens on; a tap stops it for good; any other error ends listening
+        assertTrue(listensAfter(recognizer, () -> shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)));
+        mic.performClick();
+        assertFalse(listensAfter(recognizer, () -> shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)));
+        assertTrue(listensAfter(recognizer, mic::performClick));
+        assertFalse(listensAfter(recognizer, () -> shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_RECOGNIZER_BUSY)));
+        assertTrue(listensAfter(recognizer, mic::performClick));
+    }
+
+    private static boolean listensAfter(SpeechRecognizer recognizer, Runnable step) {
         ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod(shadowOf(recognizer), "getState"), "recognizerIntent", null);
-        h.view.findViewById(R.id.btn_mic).performClick();
-        assertTrue(shadowOf(recognizer).getLastRecognizerIntent() != null);
+        step.run();
+        return shadowOf(recognizer).getLastRecognizerIntent() != null;
     }
 
     @Test
@@ -273,6 +285,11 @@ public class PanelsTest {
         assertEquals(0xff0000ff, bitmap(banner.getDrawable()).getPixel(1, 1));
         banner.performClick();
         assertEquals("market://details?id=org.example.app", shadowOf(app).getNextStartedActivity().getDataString());
+        // a refreshed AdMob banner, loaded once more, stays the one view of its slot
+        com.google.android.gms.ads.AdView admob = ReflectionHelpers.getField(h.service, "admobAdView");
+        admob.getAdListener().onAdLoaded();
+        admob.getAdListener().onAdLoaded();
+        assertEquals(1, ((ViewGroup) h.view.findViewById(R.id.ll_adView)).getChildCount());
         // offline the Facebook slot stays shown, and its banner, holding no ad, takes no room from the keys
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Harness offline = new Harness(TEXT, 0);

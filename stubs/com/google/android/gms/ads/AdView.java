@@ -24,10 +24,17 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
+    public AdListener getAdListener() {
+        return listener;
+    }
+
     // Fails later on the main looper, with the listener set by then (2: network error).
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onAdFailedToLoad(2);
         });
+    }
+
+    public void destroy() {
     }
 }
