@@ -24,4 +24,7 @@ public class AdView extends FrameLayout implements Ad {
             if (listener != null) listener.onError(this, new AdError());
         });
     }
+
+    public void destroy() {
+    }
 }

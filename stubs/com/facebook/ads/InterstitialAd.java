@@ -28,4 +28,7 @@ public class InterstitialAd implements Ad {
 
     public void show() {
     }
+
+    public void destroy() {
+    }
 }

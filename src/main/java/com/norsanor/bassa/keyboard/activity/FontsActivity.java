@@ -196,8 +196,8 @@ public class FontsActivity extends AppCompatActivity {
                         // Interstitial ad displayed callback
                     }
 
-                    // The replacement instance gets only the empty AbstractAdListener, so its own
-                    // dismissal does not load another one.
+                    // The replacement instance gets this listener too, so its own dismissal loads
+                    // another one.
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         // Interstitial dismissed callback: prepare a fresh ad
@@ -210,6 +210,7 @@ public class FontsActivity extends AppCompatActivity {
                         });
                         // Load the ad
                         facebookInterstitialAd.loadAd();
+                        facebookInterstitialAd.setAdListener(this);
                     }
 
                     @Override

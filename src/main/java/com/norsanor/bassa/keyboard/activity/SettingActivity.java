@@ -141,7 +141,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 adMobBanner.setVisibility(View.VISIBLE);
                 fbBannerContainer.setVisibility(View.GONE);
                 adImage.setVisibility(View.GONE);
-                adViewContainer.addView(adMobBanner);
+                if (adMobBanner.getParent() == null) {
+                    adViewContainer.addView(adMobBanner);
+                }
             }
         });
 
@@ -192,6 +194,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             }
                         });
                         fbInterstitial.loadAd();
+                        fbInterstitial.setAdListener(this);
                     }
 
                     @Override

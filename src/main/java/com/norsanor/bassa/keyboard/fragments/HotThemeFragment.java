@@ -141,7 +141,9 @@ public class HotThemeFragment extends Fragment {
                 admobBanner.setVisibility(View.VISIBLE);
                 fbBannerContainer.setVisibility(View.GONE);
                 bannerImage.setVisibility(View.GONE);
-                adViewContainer.addView(admobBanner);
+                if (admobBanner.getParent() == null) {
+                    adViewContainer.addView(admobBanner);
+                }
             }
         });
     }
@@ -189,6 +191,7 @@ public class HotThemeFragment extends Fragment {
                             }
                         });
                         fbInterstitial.loadAd();
+                        fbInterstitial.setAdListener(this);
                     }
                     @Override
                     public void onError(Ad ad, AdError adError) {
@@ -379,4 +382,16 @@ public class HotThemeFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view sets up its own ads.
+        if (admobBanner != null) {
+            admobBanner.destroy();
+            fbBanner.destroy();
+        }
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
+    }
 }

@@ -147,7 +147,9 @@ public class ImagesThemeFragment extends Fragment {
                 // A loaded AdMob banner takes the place of the promo image.
                 adImageView.setVisibility(View.GONE);
                 // The AdMob view gets a parent only here, once an ad has arrived.
-                adViewContainer.addView(admobBannerView);
+                if (admobBannerView.getParent() == null) {
+                    adViewContainer.addView(admobBannerView);
+                }
             }
 
 
@@ -202,6 +204,7 @@ public class ImagesThemeFragment extends Fragment {
                         });
                         // load the ad
                         fbInterstitial.loadAd();
+                        fbInterstitial.setAdListener(this);
 
 
                     }
@@ -416,5 +419,18 @@ public class ImagesThemeFragment extends Fragment {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view sets up its own ads.
+        if (admobBannerView != null) {
+            admobBannerView.destroy();
+            fbBannerView.destroy();
+        }
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
     }
 }

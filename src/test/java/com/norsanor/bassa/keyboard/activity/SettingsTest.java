@@ -19,10 +19,12 @@ import android.os.Vibrator;
 import android.provider.Settings;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import com.android.keyboard.Harness;
+import com.google.android.gms.ads.AdView;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.norsanor.bassa.keyboard.R;
 import com.norsanor.bassa.keyboard.utils.ForegroundService;
@@ -51,6 +53,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {SettingsTest.PickerShadow.class, SettingsTest.ClickShadow.class})
@@ -194,6 +197,10 @@ public class SettingsTest {
             assertEquals(View.GONE, a.findViewById(R.id.fb_banner).getVisibility());
             banner.performClick();
             assertEquals("market://details?id=com.example.app", shadowOf(a).getNextStartedActivity().getDataString());
+            AdView admob = ReflectionHelpers.getField(a, "adMobBanner");
+            admob.getAdListener().onAdLoaded();
+            admob.getAdListener().onAdLoaded();
+            assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_adView)).getChildCount());
         } finally {
             Promotions.baseUrl = base;
             server.stop(0);

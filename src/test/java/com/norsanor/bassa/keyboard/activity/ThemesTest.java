@@ -24,11 +24,13 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.keyboard.Harness;
+import com.google.android.gms.ads.AdView;
 import com.norsanor.bassa.keyboard.R;
 import com.norsanor.bassa.keyboard.utils.Promotions;
 import com.norsanor.bassa.keyboard.utils.SessionManager;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -142,6 +145,11 @@ public class ThemesTest {
             banner.performClick();
             Intent market = shadowOf(activity).getNextStartedActivity();
             assertEquals(Uri.parse("market://details?id=com.example.promo"), market.getData());
+            // a refreshed AdMob banner, loaded once more, stays the one view of its slot
+            AdView admob = ReflectionHelpers.getField(fragments.get(k), new String[]{"admobBanner", "admobBannerView"}[k]);
+            admob.getAdListener().onAdLoaded();
+            admob.getAdListener().onAdLoaded();
+            assertEquals(1, ((ViewGroup) root.findViewById(R.id.ll_adView)).getChildCount());
         }
 
         // back on the Hot tab, its mark has followed the pick on the Images tab
