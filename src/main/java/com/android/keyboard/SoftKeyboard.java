@@ -18,9 +18,11 @@ import android.provider.MediaStore;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.text.InputType;
 import android.text.method.MetaKeyKeyListener;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -251,8 +253,8 @@ public class SoftKeyboard extends InputMethodService
         if (unicodeChar2 == 0 || currentInputConnection == null) {
             return false;
         }
-        if ((Integer.MIN_VALUE & unicodeChar2) != 0) {
-            unicodeChar2 &= Integer.MAX_VALUE;
+        if ((KeyCharacterMap.COMBINING_ACCENT & unicodeChar2) != 0) {
+            unicodeChar2 &= KeyCharacterMap.COMBINING_ACCENT_MASK;
         }
         if (composingText.length() > 0) {
             CharSequence charSequence = composingText;
@@ -295,9 +297,9 @@ public class SoftKeyboard extends InputMethodService
             if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
                 fetchSuggestions();
             }
-            sendDownUpKeyEvents(67);
+            sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
             if (deleteCount > 20) {
-                sendDownUpKeyEvents(67);
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
             }
         }
         currentInputConnection.endBatchEdit();
@@ -326,12 +328,12 @@ public class SoftKeyboard extends InputMethodService
 
     private void sendSeparator(int i) {
         if (i == 10) {
-            i = 66;
-        } else if (i < 48 || i > 57) {
+            i = KeyEvent.KEYCODE_ENTER;
+        } else if (i < '0' || i > '9') {
             getCurrentInputConnection().commitText(String.valueOf((char) i), 1);
             return;
         } else {
-            i = (i - 48) + 7;
+            i = (i - '0') + KeyEvent.KEYCODE_0;
         }
         sendDownUpKeyEvents(i);
     }
@@ -469,20 +471,20 @@ public class SoftKeyboard extends InputMethodService
     ImageView adImage, adImage2;
 
     public static Bitmap modifyOrientation(Bitmap bitmap, String str) throws IOException {
-        switch (new ExifInterface(str).getAttributeInt("Orientation", 1)) {
-            case 2:
+        switch (new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 return flip(bitmap, true, false);
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 return rotate(bitmap, 180.0f);
-            case 4:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 return flip(bitmap, false, true);
-            case 5:
-            case 7:
+            case ExifInterface.ORIENTATION_TRANSPOSE:
+            case ExifInterface.ORIENTATION_TRANSVERSE:
             default:
                 return bitmap;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 return rotate(bitmap, 90.0f);
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 return rotate(bitmap, 270.0f);
         }
     }
@@ -941,7 +943,7 @@ public class SoftKeyboard extends InputMethodService
                     emojiconsKeyboard.setOnEmojiconBackspaceClickedListener(new EmojiconsKeyboard.OnEmojiconBackspaceClickedListener() {
                         @Override
                         public void onEmojiconBackspaceClicked(View v) {
-                            getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
+                            getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
                         }
                     });
                     emojiShown = true;
@@ -1081,15 +1083,15 @@ public class SoftKeyboard extends InputMethodService
             }
             sendSeparator(primaryCode);
             updateShiftState(getCurrentInputEditorInfo());
-        } else if (primaryCode == -5) {
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             handleBackspace();
-        } else if (primaryCode == -1) {
+        } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             toggleShift();
-        } else if (primaryCode == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             hideKeyboard();
             return;
         } else if (primaryCode != -100) {
-            if (primaryCode == -2 && keyboardView != null) {
+            if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE && keyboardView != null) {
                 Keyboard keyboard = keyboardView.getKeyboard();
                 if ((keyboard != symbolsKeyboard && keyboard != symbolsShiftKeyboard) || keyboard == bassaSymbolsKeyboard) {
                     if ((keyboard != bassaSymbolsKeyboard && keyboard != bassaSymbolsShiftKeyboard) || keyboard == symbolsKeyboard) {
@@ -1202,19 +1204,19 @@ public class SoftKeyboard extends InputMethodService
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4) {
-            if (i != 67) {
-                if (i == 62 && (keyEvent.getMetaState() & 2) != 0) {
+        if (i != KeyEvent.KEYCODE_BACK) {
+            if (i != KeyEvent.KEYCODE_DEL) {
+                if (i == KeyEvent.KEYCODE_SPACE && (keyEvent.getMetaState() & KeyEvent.META_ALT_ON) != 0) {
                     InputConnection currentInputConnection = getCurrentInputConnection();
                     if (currentInputConnection != null) {
-                        currentInputConnection.clearMetaKeyStates(2);
-                        sendDownUpKeyEvents(29);
-                        sendDownUpKeyEvents(42);
-                        sendDownUpKeyEvents(32);
-                        sendDownUpKeyEvents(46);
-                        sendDownUpKeyEvents(43);
-                        sendDownUpKeyEvents(37);
-                        sendDownUpKeyEvents(32);
+                        currentInputConnection.clearMetaKeyStates(KeyEvent.META_ALT_ON);
+                        sendDownUpKeyEvents(KeyEvent.KEYCODE_A);
+                        sendDownUpKeyEvents(KeyEvent.KEYCODE_N);
+                        sendDownUpKeyEvents(KeyEvent.KEYCODE_D);
+                        sendDownUpKeyEvents(KeyEvent.KEYCODE_R);
+                        sendDownUpKeyEvents(KeyEvent.KEYCODE_O);
+                        sendDownUpKeyEvents(KeyEvent.KEYCODE_I);
+                        sendDownUpKeyEvents(KeyEvent.KEYCODE_D);
                         return true;
                     }
                 }
@@ -1222,7 +1224,7 @@ public class SoftKeyboard extends InputMethodService
                     return true;
                 }
             } else if (composingText.length() > 0) {
-                onKey(-5, null);
+                onKey(Keyboard.KEYCODE_DELETE, null);
                 return true;
             }
         } else if (keyEvent.getRepeatCount() == 0 && keyboardView != null && keyboardView.handleBack()) {
@@ -1275,33 +1277,33 @@ public class SoftKeyboard extends InputMethodService
             metaState = 0;
         }
         suggestionMode = false;
-        switch (editorInfo.inputType & 15) {
-            case 0:
+        switch (editorInfo.inputType & InputType.TYPE_MASK_CLASS) {
+            case InputType.TYPE_NULL:
             default:
                 currentKeyboard = qwertyKeyboard;
                 updateShiftState(editorInfo);
                 break;
-            case 1:
+            case InputType.TYPE_CLASS_TEXT:
                 currentKeyboard = otherKeyboard;
                 suggestionMode = false;
-                int i = editorInfo.inputType & 4080;
-                if (i == 128 || i == 144) {
+                int i = editorInfo.inputType & InputType.TYPE_MASK_VARIATION;
+                if (i == InputType.TYPE_TEXT_VARIATION_PASSWORD || i == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     currentKeyboard = qwertyKeyboard;
                     suggestionMode = false;
                 }
-                if (i == 32 || i == 16 || i == 176) {
+                if (i == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || i == InputType.TYPE_TEXT_VARIATION_URI || i == InputType.TYPE_TEXT_VARIATION_FILTER) {
                     currentKeyboard = emailKeyboard;
                     suggestionMode = false;
                 }
-                if ((editorInfo.inputType & 65536) != 0) {
+                if ((editorInfo.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
                     suggestionMode = false;
                     completionMode = isFullscreenMode();
                 }
                 updateShiftState(editorInfo);
                 break;
-            case 2:
-            case 3:
-            case 4:
+            case InputType.TYPE_CLASS_NUMBER:
+            case InputType.TYPE_CLASS_PHONE:
+            case InputType.TYPE_CLASS_DATETIME:
                 LatinKeyboard latinKeyboard = numericKeyboard;
                 currentKeyboard = latinKeyboard;
                 KeyboardState.phoneKeyboard = latinKeyboard;
