@@ -86,11 +86,7 @@ import org.json.JSONObject;
 public class SoftKeyboard extends InputMethodService
         implements KeyboardView.OnKeyboardActionListener {
 
-    private static final String TAG;
-
-    static {
-        TAG = "SoftKeyboard";
-    }
+    private static final String TAG = "SoftKeyboard";
 
     ImageView backgroundImage;
 
@@ -125,7 +121,7 @@ public class SoftKeyboard extends InputMethodService
                 inputMethodInfos =
                 inputMethodManager.getInputMethodList();
         for (InputMethodInfo inputMethodInfo : inputMethodInfos) {
-            Toast.makeText(this, "" + inputMethodInfo.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, inputMethodInfo.toString(), Toast.LENGTH_SHORT).show();
         }
         return null;
     }
@@ -137,8 +133,8 @@ public class SoftKeyboard extends InputMethodService
         private SuggestionTask() {
         }
 
-        protected ArrayList<String> queryRows(String... strArr) {
-            suggestions = databaseManager.getAllRow(strArr[0], language);
+        protected ArrayList<String> queryRows(String... prefixes) {
+            suggestions = databaseManager.getAllRow(prefixes[0], language);
             return suggestions;
         }
 
@@ -148,43 +144,43 @@ public class SoftKeyboard extends InputMethodService
             }
         }
 
-        protected void showResults(ArrayList<String> arrayList) {
-            suggestions = arrayList;
+        protected void showResults(ArrayList<String> words) {
+            suggestions = words;
             suggestionsScroll.setVisibility(View.VISIBLE);
-            setSuggestions(arrayList, true, true);
+            setSuggestions(words, true, true);
 
         }
 
         @Override
-        protected Object doInBackground(Object[] objArr) {
-            return queryRows((String[]) objArr);
+        protected Object doInBackground(Object[] params) {
+            return queryRows((String[]) params);
         }
 
         @Override
-        protected void onPostExecute(Object obj) {
-            showResults((ArrayList) obj);
+        protected void onPostExecute(Object result) {
+            showResults((ArrayList) result);
         }
     }
 
 
-    private void typeCharacter(int i, int[] iArr) {
+    private void typeCharacter(int primaryCode, int[] keyCodes) {
         if (isInputViewShown() && keyboardView.isShifted()) {
-            i = Character.toUpperCase(i);
+            primaryCode = Character.toUpperCase(primaryCode);
         }
-        if (!isLetterChar(i) || !suggestionMode) {
+        if (!isLetterChar(primaryCode) || !suggestionMode) {
 
-            composingText.append((char) i);
+            composingText.append((char) primaryCode);
 
             getCurrentInputConnection().setComposingText(composingText, 1);
         } else {
-            composingText.append((char) i);
+            composingText.append((char) primaryCode);
 
             getCurrentInputConnection().setComposingText(composingText, 1);
 
             updateShiftState(getCurrentInputEditorInfo());
         }
         wordLength++;
-        currentWord = currentWord + String.valueOf((char) i);
+        currentWord = currentWord + String.valueOf((char) primaryCode);
         if (sessionManager.getTransliteration() && sessionManager.isSuggestionEnabled() && keyboardView.getKeyboard() == qwertyKeyboard) {
             getSugessions(currentWord);
             suggestionsScroll.setVisibility(View.VISIBLE);
@@ -239,34 +235,33 @@ public class SoftKeyboard extends InputMethodService
         keyboardView.setKeyboard(latinKeyboard);
     }
 
-    private boolean isLetterChar(int i) {
-        return Character.isLetter(i);
+    private boolean isLetterChar(int code) {
+        return Character.isLetter(code);
     }
 
-    private boolean handleKeyEvent(int i, KeyEvent keyEvent) {
+    private boolean handleKeyEvent(int keyCode, KeyEvent event) {
         int unicodeChar;
-        metaState = MetaKeyKeyListener.handleKeyDown(metaState, i, keyEvent);
+        metaState = MetaKeyKeyListener.handleKeyDown(metaState, keyCode, event);
 
-        int unicodeChar2 = keyEvent.getUnicodeChar(MetaKeyKeyListener.getMetaState(metaState));
+        int eventChar = event.getUnicodeChar(MetaKeyKeyListener.getMetaState(metaState));
         metaState = MetaKeyKeyListener.adjustMetaAfterKeypress(metaState);
         InputConnection currentInputConnection = getCurrentInputConnection();
-        if (unicodeChar2 == 0 || currentInputConnection == null) {
+        if (eventChar == 0 || currentInputConnection == null) {
             return false;
         }
-        if ((KeyCharacterMap.COMBINING_ACCENT & unicodeChar2) != 0) {
-            unicodeChar2 &= KeyCharacterMap.COMBINING_ACCENT_MASK;
+        if ((KeyCharacterMap.COMBINING_ACCENT & eventChar) != 0) {
+            eventChar &= KeyCharacterMap.COMBINING_ACCENT_MASK;
         }
         if (composingText.length() > 0) {
-            CharSequence charSequence = composingText;
-            unicodeChar = KeyEvent.getDeadChar(charSequence.charAt(charSequence.length() - 1), unicodeChar2);
+            unicodeChar = KeyEvent.getDeadChar(composingText.charAt(composingText.length() - 1), eventChar);
             if (unicodeChar != 0) {
                 composingText.setLength(composingText.length() - 1);
 
             } else {
-                unicodeChar = unicodeChar2;
+                unicodeChar = eventChar;
             }
         } else {
-            unicodeChar = unicodeChar2;
+            unicodeChar = eventChar;
         }
         onKey(unicodeChar, null);
         return true;
@@ -318,24 +313,22 @@ public class SoftKeyboard extends InputMethodService
         } else {
             micButton.setVisibility(View.GONE);
         }
-        Keyboard keyboard = this.keyboardView.getKeyboard();
-        LatinKeyboard latinKeyboard = this.qwertyKeyboard;
         menuButton.setVisibility(View.VISIBLE);
 
         emoticonButton.setVisibility(View.VISIBLE);
 
     }
 
-    private void sendSeparator(int i) {
-        if (i == 10) {
-            i = KeyEvent.KEYCODE_ENTER;
-        } else if (i < '0' || i > '9') {
-            getCurrentInputConnection().commitText(String.valueOf((char) i), 1);
+    private void sendSeparator(int code) {
+        if (code == 10) {
+            code = KeyEvent.KEYCODE_ENTER;
+        } else if (code < '0' || code > '9') {
+            getCurrentInputConnection().commitText(String.valueOf((char) code), 1);
             return;
         } else {
-            i = (i - '0') + KeyEvent.KEYCODE_0;
+            code = (code - '0') + KeyEvent.KEYCODE_0;
         }
-        sendDownUpKeyEvents(i);
+        sendDownUpKeyEvents(code);
     }
 
     private void toggleShift() {
@@ -343,15 +336,14 @@ public class SoftKeyboard extends InputMethodService
             return;
         }
         Keyboard keyboard = keyboardView.getKeyboard();
-        LatinKeyboard latinKeyboard = qwertyKeyboard;
 
-        if (latinKeyboard != keyboard && emailKeyboard != keyboard) {
-            LatinKeyboard latinKeyboard2;
+        if (qwertyKeyboard != keyboard && emailKeyboard != keyboard) {
+            LatinKeyboard shiftedKeyboard;
 
             if (keyboard == symbolsKeyboard) {
                 symbolsKeyboard.setShifted(true);
                 showKeyboard(symbolsShiftKeyboard);
-                latinKeyboard2 = symbolsShiftKeyboard;
+                shiftedKeyboard = symbolsShiftKeyboard;
             } else if (keyboard == symbolsShiftKeyboard) {
                 symbolsShiftKeyboard.setShifted(false);
                 showKeyboard(symbolsKeyboard);
@@ -360,7 +352,7 @@ public class SoftKeyboard extends InputMethodService
             } else if (keyboard == bassaSymbolsKeyboard) {
                 bassaSymbolsKeyboard.setShifted(true);
                 showKeyboard(bassaSymbolsShiftKeyboard);
-                latinKeyboard2 = bassaSymbolsShiftKeyboard;
+                shiftedKeyboard = bassaSymbolsShiftKeyboard;
             } else if (keyboard == bassaSymbolsShiftKeyboard) {
                 bassaSymbolsShiftKeyboard.setShifted(false);
                 showKeyboard(bassaSymbolsKeyboard);
@@ -369,7 +361,7 @@ public class SoftKeyboard extends InputMethodService
             } else if (keyboard == otherKeyboard) {
                 otherKeyboard.setShifted(true);
                 showKeyboard(otherShiftKeyboard);
-                latinKeyboard2 = otherShiftKeyboard;
+                shiftedKeyboard = otherShiftKeyboard;
             } else if (keyboard == otherShiftKeyboard) {
                 otherShiftKeyboard.setShifted(false);
                 showKeyboard(otherKeyboard);
@@ -378,7 +370,7 @@ public class SoftKeyboard extends InputMethodService
             } else {
                 return;
             }
-            latinKeyboard2.setShifted(true);
+            shiftedKeyboard.setShifted(true);
             return;
         }
         handleShiftTap();
@@ -398,7 +390,7 @@ public class SoftKeyboard extends InputMethodService
     private void handleShiftTap() {
         long currentTimeMillis = System.currentTimeMillis();
         if (lastTapTime + 600 > currentTimeMillis) {
-            capsLock = capsLock ^ true;
+            capsLock = !capsLock;
             currentTimeMillis = 0;
         }
         lastTapTime = currentTimeMillis;
@@ -447,9 +439,8 @@ public class SoftKeyboard extends InputMethodService
             if (suggestionMode) {
                 if (composingText.length() > 0) {
                     SuggestionTask suggestionTask = new SuggestionTask();
-                    ArrayList<String> arrayList = new ArrayList<>();
-                    suggestions = arrayList;
-                    arrayList.add(composingText.toString());
+                    suggestions = new ArrayList<>();
+                    suggestions.add(composingText.toString());
                     suggestionTask.selectLanguage(currentKeyboard);
                     suggestionTask.execute(new String[]{composingText.toString()});
                     return;
@@ -470,8 +461,8 @@ public class SoftKeyboard extends InputMethodService
     AdView facebookAdView;
     ImageView adImage, adImage2;
 
-    public static Bitmap modifyOrientation(Bitmap bitmap, String str) throws IOException {
-        switch (new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+    public static Bitmap modifyOrientation(Bitmap bitmap, String imagePath) throws IOException {
+        switch (new ExifInterface(imagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
             case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 return flip(bitmap, true, false);
             case ExifInterface.ORIENTATION_ROTATE_180:
@@ -489,9 +480,9 @@ public class SoftKeyboard extends InputMethodService
         }
     }
 
-    public static Bitmap rotate(Bitmap bitmap, float f) {
+    public static Bitmap rotate(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
@@ -512,8 +503,8 @@ public class SoftKeyboard extends InputMethodService
         facebookBannerLayout.setVisibility(View.GONE);
         admobAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 facebookBannerLayout.setVisibility(View.VISIBLE);
                 facebookAdView.loadAd();
                 facebookAdView.setAdListener(new com.facebook.ads.AdListener() {
@@ -542,7 +533,7 @@ public class SoftKeyboard extends InputMethodService
                         // Ad impression logged callback
                     }
                 });
-                Log.d("TAG", "onAdFailedToLoad: " + i);
+                Log.d("TAG", "onAdFailedToLoad: " + errorCode);
             }
 
             @Override
@@ -564,8 +555,7 @@ public class SoftKeyboard extends InputMethodService
     int wordLength = 1;
 
     public void getSugessions(String inputText) {
-        Log.d("Inputttt", inputText.toString());
-        RequestQueue requestQueue = inputToolsQueue;
+        Log.d("Inputttt", inputText);
         String requestUrl = getString(R.string.input_tools_url) + "?ime=transliteration%5Fen%5Fam&text=" + URLEncoder.encode(inputText.trim()) + "&num=5&cp=0&cs=0&ie=utf-8&oe=utf-8&nocache=1355671585459";
         Log.d("Requeste URL", requestUrl);
 
@@ -581,38 +571,34 @@ public class SoftKeyboard extends InputMethodService
                             layoutParams.gravity = Gravity.CENTER;
                             textView.setLayoutParams(layoutParams);
                             textView.setGravity(Gravity.CENTER);
-                            float dimension = getResources().getDimension(R.dimen.sp16);
-                            float f = getResources().getDisplayMetrics().density;
-                            int i = (int) (dimension / f);
+                            int textSize = (int) (getResources().getDimension(R.dimen.sp16) / getResources().getDisplayMetrics().density);
                             textView.setTextColor(Color.parseColor("#FFFFFF"));
-                            textView.setTextSize(i);
+                            textView.setTextSize(textSize);
                             textView.setText("Please connect to internet to get zawgyi suggestions");
                             suggestionsContainer.addView(textView);
                             return;
                         }
                         Log.d("SSSSSSSSSSSSSSSS", response);
                         try {
-                            JSONArray jSONArray = new JSONArray(response);
-                            final JSONArray jSONArray1 = jSONArray.getJSONArray(1).getJSONArray(0).getJSONArray(1);
-                            Log.d("bbbbbbbbbbbb", "" + jSONArray1.toString());
+                            JSONArray json = new JSONArray(response);
+                            final JSONArray candidates = json.getJSONArray(1).getJSONArray(0).getJSONArray(1);
+                            Log.d("bbbbbbbbbbbb", candidates.toString());
                             suggestionsContainer.removeAllViews();
                             suggestionsScroll.setVisibility(View.VISIBLE);
-                            for (int i = 0; i < jSONArray1.length(); i++) {
-                                final TextView textView2 = new TextView(SoftKeyboard.this);
-                                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                layoutParams2.setMargins(40, 0, 40, 0);
-                                layoutParams2.gravity = Gravity.CENTER;
-                                textView2.setLayoutParams(layoutParams2);
-                                textView2.setGravity(Gravity.CENTER);
-                                float dimension2 = getResources().getDimension(R.dimen.sp16);
-                                float f2 = getResources().getDisplayMetrics().density;
-                                int i2 = (int) (dimension2 / f2);
-                                textView2.setTextColor(Color.parseColor("#FFFFFF"));
-                                textView2.setTextSize(i2);
-                                textView2.setText(jSONArray1.getString(i));
-                                suggestionsContainer.addView(textView2);
+                            for (int i = 0; i < candidates.length(); i++) {
+                                final TextView textView = new TextView(SoftKeyboard.this);
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                                layoutParams.setMargins(40, 0, 40, 0);
+                                layoutParams.gravity = Gravity.CENTER;
+                                textView.setLayoutParams(layoutParams);
+                                textView.setGravity(Gravity.CENTER);
+                                int textSize = (int) (getResources().getDimension(R.dimen.sp16) / getResources().getDisplayMetrics().density);
+                                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                                textView.setTextSize(textSize);
+                                textView.setText(candidates.getString(i));
+                                suggestionsContainer.addView(textView);
                                 final int index = i;
-                                textView2.setOnClickListener(new View.OnClickListener() {
+                                textView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         if (completionMode && completions != null && index >= 0 && index < completions.length) {
@@ -624,7 +610,7 @@ public class SoftKeyboard extends InputMethodService
                                             composingText.setLength(index);
 
                                             try {
-                                                composingText = new StringBuilder(jSONArray1.getString(index) + " ");
+                                                composingText = new StringBuilder(candidates.getString(index) + " ");
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
@@ -657,24 +643,22 @@ public class SoftKeyboard extends InputMethodService
                 Log.d("Volley", "onErrorResponse: " + error);
 
                 suggestionsContainer.removeAllViews();
-                TextView textView2 = new TextView(SoftKeyboard.this);
-                textView2.clearComposingText();
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams2.setMargins(40, 0, 40, 0);
-                layoutParams2.gravity = Gravity.CENTER;
-                textView2.setLayoutParams(layoutParams2);
-                textView2.setGravity(Gravity.CENTER);
-                float dimension2 = getResources().getDimension(R.dimen.sp16);
-                float f2 = getResources().getDisplayMetrics().density;
-                int i2 = (int) (dimension2 / f2);
-                textView2.setTextColor(Color.parseColor("#FFFFFF"));
-                textView2.setTextSize(i2);
-                textView2.setText("Please connect to internet to get zawgyi suggestions");
-                suggestionsContainer.addView(textView2);
+                TextView textView = new TextView(SoftKeyboard.this);
+                textView.clearComposingText();
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.setMargins(40, 0, 40, 0);
+                layoutParams.gravity = Gravity.CENTER;
+                textView.setLayoutParams(layoutParams);
+                textView.setGravity(Gravity.CENTER);
+                int textSize = (int) (getResources().getDimension(R.dimen.sp16) / getResources().getDisplayMetrics().density);
+                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setTextSize(textSize);
+                textView.setText("Please connect to internet to get zawgyi suggestions");
+                suggestionsContainer.addView(textView);
             }
 
         });
-        requestQueue.add(stringRequest);
+        inputToolsQueue.add(stringRequest);
     }
 
     public boolean isWordSeparator(int i) {
@@ -696,7 +680,7 @@ public class SoftKeyboard extends InputMethodService
                     public void onResponse(String response) {
                         try {
 
-                            Log.e("Request", response.toString());
+                            Log.e("Request", response);
                             JSONArray jsonArray = new JSONArray(response);
                             JSONObject jsonObject = jsonArray.getJSONObject(0);
                             bannerImageUrl = Promotions.baseUrl + jsonObject.getString("banner1_img");
@@ -736,8 +720,7 @@ public class SoftKeyboard extends InputMethodService
     }
 
     public void loadRequest(final String inputText) throws UnsupportedEncodingException {
-        Log.d("Inputttt", inputText.toString());
-        RequestQueue requestQueue = inputToolsQueue;
+        Log.d("Inputttt", inputText);
         String requestUrl = getString(R.string.input_tools_url) + "?ime=transliteration_en_am&text=" + URLEncoder.encode(inputText, "utf-8");
         Log.d("Requeste URL", requestUrl);
 
@@ -749,12 +732,12 @@ public class SoftKeyboard extends InputMethodService
                             Log.d("RRRRRRRRR", response);
                             try {
 
-                                JSONArray jSONArray = new JSONArray(response);
-                                JSONArray jSONArray1 = jSONArray.getJSONArray(1).getJSONArray(0).getJSONArray(1);
-                                Log.d("aaaaaaaaa", "" + jSONArray1.getString(0));
+                                JSONArray json = new JSONArray(response);
+                                JSONArray candidates = json.getJSONArray(1).getJSONArray(0).getJSONArray(1);
+                                Log.d("aaaaaaaaa", candidates.getString(0));
 
                                 getCurrentInputConnection().deleteSurroundingText(wordLength, 0);
-                                getCurrentInputConnection().setComposingText(jSONArray1.getString(0) + " ", 1);
+                                getCurrentInputConnection().setComposingText(candidates.getString(0) + " ", 1);
                                 getCurrentInputConnection().finishComposingText();
 
 
@@ -769,7 +752,7 @@ public class SoftKeyboard extends InputMethodService
                                 }
                                 menuButton.setVisibility(View.VISIBLE);
                                 emoticonButton.setVisibility(View.VISIBLE);
-                                dataBaseAdapter.insertEntry(inputText.toLowerCase(), jSONArray1.getString(0));
+                                dataBaseAdapter.insertEntry(inputText.toLowerCase(), candidates.getString(0));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -784,7 +767,7 @@ public class SoftKeyboard extends InputMethodService
             }
 
         });
-        requestQueue.add(stringRequest);
+        inputToolsQueue.add(stringRequest);
     }
 
     private boolean emojiShown = false, settingsShown = false;
@@ -882,37 +865,37 @@ public class SoftKeyboard extends InputMethodService
             }
         });
 
-        emojiKeyboardLayout = (RelativeLayout) inputView.findViewById(R.id.emoji_keyboard_layout);
-        settingsKeyboardLayout = (RelativeLayout) inputView.findViewById(R.id.settings_keyboard_layout);
-        menuGrid = (GridView) inputView.findViewById(R.id.menuList);
+        emojiKeyboardLayout = inputView.findViewById(R.id.emoji_keyboard_layout);
+        settingsKeyboardLayout = inputView.findViewById(R.id.settings_keyboard_layout);
+        menuGrid = inputView.findViewById(R.id.menuList);
         menuGrid.setAdapter(new SettingsAdapter(this, menuIcons, menuLabels));
         menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent iii;
+                Intent intent;
                 switch (position) {
                     case 0:
-                        iii = new Intent(getApplicationContext(), SettingActivity.class);
+                        intent = new Intent(getApplicationContext(), SettingActivity.class);
 
                         break;
                     case 1:
-                        iii = new Intent(getApplicationContext(), FontsActivity.class);
+                        intent = new Intent(getApplicationContext(), FontsActivity.class);
                         break;
                     case 2:
-                        iii = new Intent(getApplicationContext(), SoundsActivity.class);
+                        intent = new Intent(getApplicationContext(), SoundsActivity.class);
                         break;
                     case 3:
-                        iii = new Intent(getApplicationContext(), ThemesActivity.class);
+                        intent = new Intent(getApplicationContext(), ThemesActivity.class);
                         break;
                     case 4:
-                        iii = new Intent(getApplicationContext(), CustomizeKeyboardActivity.class);
+                        intent = new Intent(getApplicationContext(), CustomizeKeyboardActivity.class);
                         break;
                     default:
                         return;
                 }
                 Constants.isFromKeyboard = true;
-                iii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(iii);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
 
@@ -985,7 +968,7 @@ public class SoftKeyboard extends InputMethodService
         });
 
 
-        keyboardView = (LatinKeyboardView) inputView.findViewById(R.id.keyboard);
+        keyboardView = inputView.findViewById(R.id.keyboard);
         keyboardView.setOnKeyboardActionListener(this);
         showKeyboard(otherKeyboard);
 
@@ -1004,12 +987,6 @@ public class SoftKeyboard extends InputMethodService
             micButton.setVisibility(View.GONE);
         }
         menuButton.setVisibility(View.VISIBLE);
-
-        if (sessionManager.isSpeechToText()) {
-            micButton.setVisibility(View.VISIBLE);
-        } else {
-            micButton.setVisibility(View.GONE);
-        }
         emoticonButton.setVisibility(View.VISIBLE);
         return inputView;
     }
@@ -1024,13 +1001,13 @@ public class SoftKeyboard extends InputMethodService
                 setSuggestions(null, false, false);
                 return;
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList<String> texts = new ArrayList<>();
             for (CompletionInfo completionInfo : completionInfoArr) {
                 if (completionInfo != null) {
-                    arrayList.add(completionInfo.getText().toString());
+                    texts.add(completionInfo.getText().toString());
                 }
             }
-            setSuggestions(arrayList, true, true);
+            setSuggestions(texts, true, true);
         }
     }
 
@@ -1076,7 +1053,7 @@ public class SoftKeyboard extends InputMethodService
     private int emojiClickCount = 0;
 
     @Override
-    public void onKey(int primaryCode, int[] iArr) {
+    public void onKey(int primaryCode, int[] keyCodes) {
         if (isWordSeparator(primaryCode)) {
             if (composingText.length() > 0) {
                 commitComposing(getCurrentInputConnection());
@@ -1129,7 +1106,7 @@ public class SoftKeyboard extends InputMethodService
                             composingText.append("؟");
                             getCurrentInputConnection().setComposingText(composingText, 1);
                         } else {
-                            typeCharacter(primaryCode, iArr);
+                            typeCharacter(primaryCode, keyCodes);
                         }
                     } else {
                         composingText.append("Ẋ");
@@ -1203,10 +1180,10 @@ public class SoftKeyboard extends InputMethodService
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != KeyEvent.KEYCODE_BACK) {
-            if (i != KeyEvent.KEYCODE_DEL) {
-                if (i == KeyEvent.KEYCODE_SPACE && (keyEvent.getMetaState() & KeyEvent.META_ALT_ON) != 0) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            if (keyCode != KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_SPACE && (event.getMetaState() & KeyEvent.META_ALT_ON) != 0) {
                     InputConnection currentInputConnection = getCurrentInputConnection();
                     if (currentInputConnection != null) {
                         currentInputConnection.clearMetaKeyStates(KeyEvent.META_ALT_ON);
@@ -1220,25 +1197,25 @@ public class SoftKeyboard extends InputMethodService
                         return true;
                     }
                 }
-                if (suggestionMode && handleKeyEvent(i, keyEvent)) {
+                if (suggestionMode && handleKeyEvent(keyCode, event)) {
                     return true;
                 }
             } else if (composingText.length() > 0) {
                 onKey(Keyboard.KEYCODE_DELETE, null);
                 return true;
             }
-        } else if (keyEvent.getRepeatCount() == 0 && keyboardView != null && keyboardView.handleBack()) {
+        } else if (event.getRepeatCount() == 0 && keyboardView != null && keyboardView.handleBack()) {
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (suggestionMode) {
-            metaState = MetaKeyKeyListener.handleKeyUp(metaState, i, keyEvent);
+            metaState = MetaKeyKeyListener.handleKeyUp(metaState, keyCode, event);
         }
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
@@ -1260,12 +1237,12 @@ public class SoftKeyboard extends InputMethodService
     }
 
     @Override
-    public void onRelease(int i) {
+    public void onRelease(int primaryCode) {
     }
 
     @Override
-    public void onStartInput(EditorInfo editorInfo, boolean z) {
-        super.onStartInput(editorInfo, z);
+    public void onStartInput(EditorInfo editorInfo, boolean restarting) {
+        super.onStartInput(editorInfo, restarting);
         composingText.setLength(0);
         if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
             fetchSuggestions();
@@ -1273,7 +1250,7 @@ public class SoftKeyboard extends InputMethodService
         suggestionMode = false;
         completionMode = false;
         completions = null;
-        if (!z) {
+        if (!restarting) {
             metaState = 0;
         }
         suggestionMode = false;
@@ -1286,12 +1263,12 @@ public class SoftKeyboard extends InputMethodService
             case InputType.TYPE_CLASS_TEXT:
                 currentKeyboard = otherKeyboard;
                 suggestionMode = false;
-                int i = editorInfo.inputType & InputType.TYPE_MASK_VARIATION;
-                if (i == InputType.TYPE_TEXT_VARIATION_PASSWORD || i == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                int variation = editorInfo.inputType & InputType.TYPE_MASK_VARIATION;
+                if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     currentKeyboard = qwertyKeyboard;
                     suggestionMode = false;
                 }
-                if (i == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || i == InputType.TYPE_TEXT_VARIATION_URI || i == InputType.TYPE_TEXT_VARIATION_FILTER) {
+                if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_URI || variation == InputType.TYPE_TEXT_VARIATION_FILTER) {
                     currentKeyboard = emailKeyboard;
                     suggestionMode = false;
                 }
@@ -1304,9 +1281,8 @@ public class SoftKeyboard extends InputMethodService
             case InputType.TYPE_CLASS_NUMBER:
             case InputType.TYPE_CLASS_PHONE:
             case InputType.TYPE_CLASS_DATETIME:
-                LatinKeyboard latinKeyboard = numericKeyboard;
-                currentKeyboard = latinKeyboard;
-                KeyboardState.phoneKeyboard = latinKeyboard;
+                currentKeyboard = numericKeyboard;
+                KeyboardState.phoneKeyboard = numericKeyboard;
                 break;
         }
         if (currentKeyboard == otherKeyboard) {
@@ -1323,8 +1299,8 @@ public class SoftKeyboard extends InputMethodService
     }
 
     @Override
-    public void onStartInputView(EditorInfo editorInfo, boolean z) {
-        super.onStartInputView(editorInfo, z);
+    public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
+        super.onStartInputView(editorInfo, restarting);
         Log.d("Viberationss", "" + sessionManager.getVibration());
         Log.d("getPopuppp", "" + sessionManager.getPopup());
         Log.d("getSounddd", "" + sessionManager.getSound());
@@ -1398,10 +1374,10 @@ public class SoftKeyboard extends InputMethodService
     }
 
     @Override
-    public void onUpdateSelection(int i, int i2, int i3, int i4, int i5, int i6) {
-        super.onUpdateSelection(i, i2, i3, i4, i5, i6);
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd, int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
 
-        if (composingText.length() > 0 && (i3 != i6 || i4 != i6)) {
+        if (composingText.length() > 0 && (newSelStart != candidatesEnd || newSelEnd != candidatesEnd)) {
             composingText.setLength(0);
 
             if (sessionManager.isSuggestionEnabled() && !sessionManager.getTransliteration() && currentKeyboard == qwertyKeyboard) {
@@ -1436,26 +1412,24 @@ public class SoftKeyboard extends InputMethodService
             layoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
-            float dimension = getResources().getDimension(R.dimen.sp16);
-            float f = getResources().getDisplayMetrics().density;
-            int i2 = (int) (dimension / f);
+            int textSize = (int) (getResources().getDimension(R.dimen.sp16) / getResources().getDisplayMetrics().density);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
-            textView.setTextSize(i2);
+            textView.setTextSize(textSize);
             textView.setText(list.get(i));
             suggestionsContainer.addView(textView);
-            final int i3 = i;
+            final int index = i;
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (completionMode && completions != null && i3 >= 0 && i3 < completions.length) {
-                        CompletionInfo completionInfo = completions[i3];
+                    if (completionMode && completions != null && index >= 0 && index < completions.length) {
+                        CompletionInfo completionInfo = completions[index];
                         getCurrentInputConnection().commitCompletion(completionInfo);
 
                         updateShiftState(getCurrentInputEditorInfo());
                     } else if (composingText.length() > 0) {
-                        composingText.setLength(i3);
+                        composingText.setLength(index);
 
-                        composingText = new StringBuilder(list.get(i3) + " ");
+                        composingText = new StringBuilder(list.get(index) + " ");
                         commitComposing(getCurrentInputConnection());
                     }
                     currentWord = "";
@@ -1534,23 +1508,23 @@ public class SoftKeyboard extends InputMethodService
         }
 
         @Override
-        public void onEvent(int arg0, Bundle arg1) {
+        public void onEvent(int eventType, Bundle params) {
 
         }
 
         @Override
-        public void onPartialResults(Bundle arg0) {
+        public void onPartialResults(Bundle partialResults) {
 
         }
 
         @Override
-        public void onReadyForSpeech(Bundle arg0) {
+        public void onReadyForSpeech(Bundle params) {
             Log.d(TAG, "onReadyForSpeech");
         }
 
         @Override
         public void onResults(Bundle results) {
-            ArrayList voiceResults = results
+            ArrayList<String> voiceResults = results
                     .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             listening = false;
 
@@ -1561,10 +1535,10 @@ public class SoftKeyboard extends InputMethodService
                 keyboardView.setVisibility(View.VISIBLE);
                 if (sessionManager.getTransliteration()) {
                     wordLength = 0;
-                    loadRequest((String) voiceResults.get(0));
+                    loadRequest(voiceResults.get(0));
 
                 } else {
-                    getCurrentInputConnection().setComposingText((String) voiceResults.get(0) + " ", 1);
+                    getCurrentInputConnection().setComposingText(voiceResults.get(0) + " ", 1);
                     getCurrentInputConnection().finishComposingText();
                 }
             } catch (UnsupportedEncodingException e) {
