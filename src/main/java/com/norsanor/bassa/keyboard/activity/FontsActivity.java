@@ -60,8 +60,8 @@ public class FontsActivity extends AppCompatActivity {
         bottomSheetDialog.setContentView(R.layout.keyboard_dialog);
         bottomSheetDialog.setTitle("Title...");
 
-        final LatinKeyboardView keyboardView =(LatinKeyboardView)bottomSheetDialog.findViewById(R.id.keyboard);
-        ImageView backgroundImageView = (ImageView) bottomSheetDialog.findViewById(R.id.iv_background);
+        final LatinKeyboardView keyboardView = bottomSheetDialog.findViewById(R.id.keyboard);
+        ImageView backgroundImageView = bottomSheetDialog.findViewById(R.id.iv_background);
         // The preview is display-only, so key popups are off and every listener callback below is
         // empty.
         keyboardView.setPreviewEnabled(false);
@@ -117,14 +117,14 @@ public class FontsActivity extends AppCompatActivity {
         if (sessionManager.getBackgroundType().contains("hot_theme_background") ||
                 sessionManager.getBackgroundType().contains("image_theme_background"))
         {
-            String imgHot = sessionManager.getBackgroundColor();
+            String backgroundName = sessionManager.getBackgroundColor();
             // getIdentifier returns 0 when no drawable has that name. setBackgroundResource(0)
             // then leaves the view with no background.
-            int imgPathHot = FontsActivity.this.getResources().getIdentifier(imgHot,"drawable",FontsActivity.this.getPackageName());
+            int backgroundId = FontsActivity.this.getResources().getIdentifier(backgroundName,"drawable",FontsActivity.this.getPackageName());
             backgroundImageView.setImageBitmap(null);
             // Fully transparent color, so the previous background color does not show through.
             backgroundImageView.setBackgroundColor(Color.parseColor("#00ffffff"));
-            backgroundImageView.setBackgroundResource(imgPathHot);
+            backgroundImageView.setBackgroundResource(backgroundId);
             backgroundImageView.setAlpha(sessionManager.getBackgroundOpecity());
         }else if (sessionManager.getBackgroundType().contains("color_background")){
             backgroundImageView.setImageBitmap(null);
@@ -173,10 +173,10 @@ public class FontsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Each AdMob failure builds a new Facebook interstitial, replacing any earlier
                 // one.
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
                 // Fall back to a Facebook interstitial when AdMob fails
                 facebookInterstitialAd = new com.facebook.ads.InterstitialAd(FontsActivity.this, sessionManager.getFbInterstitial());
                 // Set a listener to get notified when the ad is loaded

@@ -102,8 +102,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         adMobBanner.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // If AdMob fails, the Facebook banner is shown and loaded in its place. If that
                 // also fails, both are hidden again.
                 fbBannerContainer.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
                     }
                 });
-                Log.d("TAG", "onAdFailedToLoad: "+i);
+                Log.d("TAG", "onAdFailedToLoad: "+errorCode);
             }
 
             @Override
@@ -165,8 +165,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 fbInterstitial = new com.facebook.ads.InterstitialAd(SettingActivity.this, sessionManager.getFbInterstitial());
                 fbInterstitial.setAdListener(new AbstractAdListener() {
                     @Override
@@ -298,7 +298,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         // Any parse problem lands in the catch and leaves the banner as it was: an
                         // empty array, a missing key or a body that is not JSON.
                         try {
-                            Log.e("Request", s.toString());
+                            Log.e("Request", s);
                             JSONArray jsonArray = new JSONArray(s);
                             JSONObject jsonObject = jsonArray.getJSONObject(0);
 
@@ -563,23 +563,22 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // on every tap.
         removeAds = sessionManager.getRemoveAds();
 
-        autoCapitalizeCheckbox = (ImageView) findViewById(R.id.checkbox_auto_capitalize);
-        suggestionsCheckbox = (ImageView) findViewById(R.id.checkbox_suggestions);
-        voiceCheckbox = (ImageView) findViewById(R.id.checkbox_voice);
-        popupCheckbox = (ImageView) findViewById(R.id.checkbox_popup);
-        soundCheckbox = (ImageView) findViewById(R.id.checkbox_sound);
-        vibrateCheckbox = (ImageView) findViewById(R.id.checkbox_vibrate);
-        changeKeyboardText = (TextView) findViewById(R.id.tv_change_keyboard);
+        autoCapitalizeCheckbox = findViewById(R.id.checkbox_auto_capitalize);
+        suggestionsCheckbox = findViewById(R.id.checkbox_suggestions);
+        voiceCheckbox = findViewById(R.id.checkbox_voice);
+        popupCheckbox = findViewById(R.id.checkbox_popup);
+        soundCheckbox = findViewById(R.id.checkbox_sound);
+        vibrateCheckbox = findViewById(R.id.checkbox_vibrate);
+        changeKeyboardText = findViewById(R.id.tv_change_keyboard);
 
-        autoCapitalizeLayout = (RelativeLayout) findViewById(R.id.rl_auto_capitalize);
-        suggestionsLayout = (RelativeLayout) findViewById(R.id.rl_suggestions);
-        voiceLayout = (RelativeLayout) findViewById(R.id.rl_voice);
-        vibrateLayout = (RelativeLayout) findViewById(R.id.rl_vibrate);
-        popupLayout = (RelativeLayout) findViewById(R.id.rl_popup);
-        soundLayout = (RelativeLayout) findViewById(R.id.rl_sound);
-        adImage = (ImageView) findViewById(R.id.iv_adView);
+        autoCapitalizeLayout = findViewById(R.id.rl_auto_capitalize);
+        suggestionsLayout = findViewById(R.id.rl_suggestions);
+        voiceLayout = findViewById(R.id.rl_voice);
+        vibrateLayout = findViewById(R.id.rl_vibrate);
+        popupLayout = findViewById(R.id.rl_popup);
+        soundLayout = findViewById(R.id.rl_sound);
 
-        adImage = (ImageView) findViewById(R.id.iv_adView);
+        adImage = findViewById(R.id.iv_adView);
         adViewContainer = findViewById(R.id.ll_adView);
         fbBannerContainer = findViewById(R.id.fb_banner);
 

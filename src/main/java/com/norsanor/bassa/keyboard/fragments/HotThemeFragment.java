@@ -101,8 +101,8 @@ public class HotThemeFragment extends Fragment {
         fbBannerContainer.setVisibility(View.GONE);
         admobBanner.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 /*** fb banner ad ***/
                 fbBannerContainer.setVisibility(View.VISIBLE);
                 // The Facebook banner is requested only after AdMob fails.
@@ -130,7 +130,7 @@ public class HotThemeFragment extends Fragment {
                 });
 
                 /*** fb banner ad ***/
-                Log.d("TAG", "onAdFailedToLoad: "+i);
+                Log.d("TAG", "onAdFailedToLoad: "+errorCode);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class HotThemeFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            Log.e("Request",response.toString());
+                            Log.e("Request",response);
                             JSONArray jsonArray=new JSONArray(response);
                             // Only the first object is used. An empty array or a missing key
                             // throws, the catch below absorbs it, and the banner keeps its current
@@ -300,7 +300,7 @@ public class HotThemeFragment extends Fragment {
                 R.drawable.hot_sample14,
                 R.drawable.hot_sample15
         };
-        parentLayout = (RelativeLayout) rootView.findViewById(R.id.rl_parent);
+        parentLayout = rootView.findViewById(R.id.rl_parent);
         backgroundColors = new ArrayList<>(Arrays.asList(getResources()
                 .getStringArray(R.array.hot_theme_background)));
         foregroundColors = new ArrayList<>(Arrays.asList(getResources()
@@ -315,11 +315,10 @@ public class HotThemeFragment extends Fragment {
                 .getStringArray(R.array.hot_theme_special_key_normal)));
         specialPressedKeyColors = new ArrayList<>(Arrays.asList(getResources()
                 .getStringArray(R.array.hot_theme_special_key_pressed)));
-        parentLayout =(RelativeLayout) rootView.findViewById(R.id.rl_parent);
-        themesRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        fbBannerContainer = (LinearLayout)rootView.findViewById(R.id.fb_banner);
-        adViewContainer =(LinearLayout) rootView.findViewById(R.id.ll_adView);
-        bannerImage = (ImageView) rootView.findViewById(R.id.iv_adView);
+        themesRecyclerView = rootView.findViewById(R.id.recyclerView);
+        fbBannerContainer = rootView.findViewById(R.id.fb_banner);
+        adViewContainer = rootView.findViewById(R.id.ll_adView);
+        bannerImage = rootView.findViewById(R.id.iv_adView);
         final GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         themesRecyclerView.setLayoutManager(manager);
         final ThemesAdapter adapter = new ThemesAdapter(getContext(), backgroundColors, sampleImages);

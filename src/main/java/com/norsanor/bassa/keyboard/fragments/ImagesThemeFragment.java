@@ -104,8 +104,8 @@ public class ImagesThemeFragment extends Fragment {
         fbBannerContainer.setVisibility(View.GONE);
         admobBannerView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Facebook is the fallback and is requested only after AdMob fails. Its view was
                 // already added to its container above, hidden.
                 fbBannerContainer.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class ImagesThemeFragment extends Fragment {
 
                     }
                 });
-                Log.d("TAG", "onAdFailedToLoad: " + i);
+                Log.d("TAG", "onAdFailedToLoad: " + errorCode);
 
             }
 
@@ -172,8 +172,8 @@ public class ImagesThemeFragment extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Built lazily on the first AdMob failure. Until then, the click handler sees null
                 // and skips the Facebook path.
                 fbInterstitial = new com.facebook.ads.InterstitialAd(getContext(), sessionManager.getFbInterstitial());
@@ -246,10 +246,10 @@ public class ImagesThemeFragment extends Fragment {
                     public void onResponse(Object response) {
                         try {
                             Log.e("Request", response.toString());
-                            JSONArray jsonsArray = new JSONArray(response.toString());
+                            JSONArray jsonArray = new JSONArray(response.toString());
                             // Only the first object is read. An empty array or a missing key
                             // throws into the catch below, which leaves the promo image hidden.
-                            JSONObject jsonObject = jsonsArray.getJSONObject(0);
+                            JSONObject jsonObject = jsonArray.getJSONObject(0);
                             bannerImageUrl = Promotions.baseUrl+jsonObject.getString("banner1_img");
                             bannerPackage = jsonObject.getString("banner1_pkg");
                             // The base URL is prepended first, so a server value of "null" becomes
@@ -340,7 +340,7 @@ public class ImagesThemeFragment extends Fragment {
 
         parentLayout = rootView.findViewById(R.id.rl_parent);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         adViewContainer = rootView.findViewById(R.id.ll_adView);
         fbBannerContainer = rootView.findViewById(R.id.fb_banner);
         adImageView = rootView.findViewById(R.id.iv_adView);
