@@ -15,18 +15,18 @@ public final class BitsliceTransform implements BlockFunction {
      * This is the only place the state reference is stored. The public constructor routes through
      * it, so both construction paths set state the same way.
      */
-    private BitsliceTransform(final zzby o) {
-        // No null check happens here; a null o surfaces only when transformBlock first reads a field.
-        state = o;
+    private BitsliceTransform(final zzby state) {
+        // No null check happens here; a null state surfaces only when transformBlock first reads a field.
+        this.state = state;
     }
 
     /**
      * The zzby argument is handed to the private constructor and kept as the working state.
      */
-    public BitsliceTransform(final zzby o, final CipherOptions cipher) {
+    public BitsliceTransform(final zzby state, final CipherOptions options) {
         // Delegation keeps a single assignment point for state, so any later change to how it is
         // stored needs to be made only in the private constructor.
-        this(o);
+        this(state);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class BitslicedCipher implements BlockFunction {
 
     // Updates the shared bitsliced state in place; the arguments are not read.
     @Override
-    public final void transformBlock(byte[] keyHex, byte[] stateHex) {
+    public final void transformBlock(byte[] input, byte[] output) {
         // Each field's first read takes the value the state held on entry, and many fields are
         // then reused as scratch. A field can therefore mean different things at different lines,
         // and moving a statement past another read or write of the same field changes the output.

@@ -16,18 +16,18 @@ public final class CipherCore implements BlockFunction {
     private final zzby state;
 
     /**
-     * This only stores the reference. No field of obj is read or changed here.
+     * This only stores the reference. No field of state is read or changed here.
      */
-    private CipherCore(zzby obj) {
-        this.state = obj;
+    private CipherCore(zzby state) {
+        this.state = state;
     }
 
     /**
      * Goes through the private constructor, so the zzby passed here is the only state the instance
      * ever reads or writes.
      */
-    public CipherCore(zzby obj, CipherCoreFactory factory) {
-        this(obj);
+    public CipherCore(zzby state, CipherCoreFactory factory) {
+        this(state);
     }
 
     /**
