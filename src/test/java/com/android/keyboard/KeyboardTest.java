@@ -50,7 +50,7 @@ public class KeyboardTest {
         return BaseInputConnection.getComposingSpanStart(h.field.getText());
     }
 
-    // Word suggestions (K5) are not part of these jobs: keep their tasks out of the way.
+    // Word suggestions are not tested here: keep their tasks out of the way.
     @Before
     public void noSuggestions() {
         new SessionManager(RuntimeEnvironment.getApplication()).setSuggestion(false);

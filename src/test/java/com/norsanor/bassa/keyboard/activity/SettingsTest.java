@@ -167,7 +167,7 @@ public class SettingsTest {
         a.findViewById(R.id.rl_sound).performClick();
         assertTrue(s.getSound());
         assertEquals(R.drawable.check, shadowOf(box.getDrawable()).getCreatedFromResId());
-        // S1: a key press clicks while sound is on, and vibrates while vibrate is on
+        // A key press clicks while sound is on, and vibrates while vibrate is on
         Harness h = new Harness(InputType.TYPE_CLASS_TEXT, 0);
         Vibrator vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
         ClickShadow.effects.clear();

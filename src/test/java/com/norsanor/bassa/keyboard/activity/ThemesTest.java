@@ -104,7 +104,7 @@ public class ThemesTest {
         }
     }
 
-    // S5 + S9: a tap on either grid stores that theme's nine values and marks it; both grids show the promotion banner.
+    // A tap on either grid stores that theme's nine values and marks it; both grids show the promotion banner.
     @Test
     public void themeGridsStoreTappedThemeAndShowBanner() throws Exception {
         File data = tmp.newFolder();
@@ -156,12 +156,12 @@ public class ThemesTest {
         pager.setCurrentItem(0);
         assertMarked(fragments.get(0).getView().findViewById(R.id.recyclerView), -1);
 
-        // K10: the keyboard shows the theme just picked (image theme 20, keyboard_bg29) as its background drawable.
+        // The keyboard shows the theme just picked (image theme 20, keyboard_bg29) as its background drawable.
         Harness keyboard = new Harness(android.text.InputType.TYPE_CLASS_TEXT, 0);
         assertEquals(R.drawable.keyboard_bg29, resId(keyboard.view.findViewById(R.id.iv_background).getBackground()));
     }
 
-    // S4: twelve fonts in their typefaces, a pick stores the path, marks it and previews the stored background.
+    // Twelve fonts in their typefaces, a pick stores the path, marks it and previews the stored background.
     @Test
     public void fontPickStoresFontAndShowsPreview() {
         session.setBackgroundType("image_theme_background");
@@ -189,7 +189,7 @@ public class ThemesTest {
         }
     }
 
-    // S6: the screen opens from its own launcher entry; each preset is stored in full and the screen closes.
+    // The screen opens from its own launcher entry; each preset is stored in full and the screen closes.
     @Test
     public void selectionStoresPresetAndCloses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -218,7 +218,7 @@ public class ThemesTest {
         }
     }
 
-    // S7 + K10: a colour swatch is stored and the keyboard shows that colour.
+    // A colour swatch is stored and the keyboard shows that colour.
     @Test
     public void colourSwatchIsStoredAndShownOnKeyboard() {
         Activity activity = Robolectric.buildActivity(CustomizeKeyboardActivity.class).setup().get();
@@ -230,7 +230,7 @@ public class ThemesTest {
         assertEquals(Color.parseColor("#4CAF50"), ((ColorDrawable) keyboard.view.findViewById(R.id.iv_background).getBackground()).getColor());
     }
 
-    // S7 + K10 + S4: a gallery picture is copied and stored; the keyboard and the font preview show it.
+    // A gallery picture is copied and stored; the keyboard and the font preview show it.
     @Test
     public void galleryPictureIsCopiedAndShown() throws Exception {
         Activity activity = Robolectric.buildActivity(CustomizeKeyboardActivity.class).setup().get();
